@@ -1,0 +1,33 @@
+package com.calrevex.fxry.http.api.sphc;
+
+import com.calrevex.http.config.IRequestApi;
+
+/**
+ * Coordinates are held as strings, so the caller chooses their format and precision. Nothing here
+ * parses or range-checks them.
+ */
+public class UpdateXlApi implements IRequestApi {
+    private String dwdz;
+    private String latitude;
+    private String longitude;
+
+    @Override
+    public String getApi() {
+        return "jzdxapp/sphc/main/updateXl";
+    }
+
+    public UpdateXlApi setLongitude(String longitude) {
+        this.longitude = longitude;
+        return this;
+    }
+
+    public UpdateXlApi setLatitude(String latitude) {
+        this.latitude = latitude;
+        return this;
+    }
+
+    public UpdateXlApi setDwdz(String dwdz) {
+        this.dwdz = dwdz;
+        return this;
+    }
+}
