@@ -1,0 +1,9 @@
+package com.calrevex.faceapi.model;
+
+public class AccessToken {
+    private String accessToken;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the face detection device's SDK (com.baidu.idl.face.platform), written from the app's callers.
+package com.baidu.idl.face.platform;
+
+public enum FaceStatusNewEnum {
+    OK, DetectRemindCodeTimeout
+}
