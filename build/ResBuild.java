@@ -259,7 +259,10 @@ public class ResBuild {
                 if (f.getParent().getFileName().toString().startsWith("values") && f.toString().endsWith(".xml")) {
                     String x = Files.readString(f);
                     x = x.replaceAll("<id\\s+name=", "<item type=\"id\" name=");
-                    x = x.replaceAll("(<attr\\s+name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1");
+                    Matcher m = Pattern.compile("<attr\\b[^>]*name=\"android:[^>]*>").matcher(x);
+                    StringBuffer sb = new StringBuffer();
+                    while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(m.group().replaceAll("\\s+format=\"[^\"]*\"", "")));
+                    x = m.appendTail(sb).toString();
                     Files.writeString(o, x);
                 } else {
                     Files.copy(f, o);
