@@ -2,7 +2,7 @@ package com.calrevex.fxry.activity
 
 import android.view.View
 import com.calrevex.base.http.model.HttpData
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.databinding.ActivityGestureLockBinding
 import com.calrevex.fxry.http.api.SsmmApi

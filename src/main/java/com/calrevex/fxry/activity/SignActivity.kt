@@ -19,7 +19,7 @@ import com.mx.imgpicker.compress.MXImageCompress
 import com.mx.imgpicker.models.MXPickerType
 import com.calrevex.base.http.model.HttpData
 import com.calrevex.base.utils.DateUtil
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.consts.User

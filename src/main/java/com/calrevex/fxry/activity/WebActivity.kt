@@ -156,7 +156,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), LocationReceive.OnLocati
         super.onDestroy()
         LocationReceive.setOnLocationListener(null)
         if (binding.webview != null) {
-            binding.layout_2.removeView(binding.webview)
+            binding.layout.removeView(binding.webview)
             binding.webview.destroy()
         }
     }

@@ -45,12 +45,12 @@ class XXtzShowctivity : BaseActivity<ActivityWebBinding>() {
             finish()
         }
 
-        // The extra is read under "data" on API 33 and later and under "ajz" before that; the !!
-        // makes the screen fail to open if that key holds no XxtzReslut.
+        // The extra is read under "data"; the !! makes the screen fail to open if that key holds
+        // no XxtzReslut.
         val reslut = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("data", XxtzReslut::class.java)
         } else {
-            intent.getParcelableExtra<XxtzReslut>("ajz")
+            intent.getParcelableExtra<XxtzReslut>("data")
         }!!
         binding.commonTitleText.text = reslut.title
         webSetting(false)
@@ -98,7 +98,7 @@ class XXtzShowctivity : BaseActivity<ActivityWebBinding>() {
         LocationReceive.setOnLocationListener(null)
         if (binding.webview != null) {
             // The WebView is detached from its parent before destroy() is called.
-            binding.layout_2.removeView(binding.webview)
+            binding.layout.removeView(binding.webview)
             binding.webview.destroy()
         }
 
@@ -112,7 +112,7 @@ class XXtzShowctivity : BaseActivity<ActivityWebBinding>() {
             webSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
         }
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE // 不使用缓存
-        webSettings.supportMultipleWindows = true //设置支持多窗体, 如果为true, 需要实现onCreateWindow
+        webSettings.setSupportMultipleWindows(true) //设置支持多窗体, 如果为true, 需要实现onCreateWindow
         // 设置H5的缓存打开, 默认关闭
         webSettings.domStorageEnabled = true
         webSettings.allowFileAccess = true // 允许访问文件

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.calrevex.base.http.exception.ResultException
 import com.calrevex.base.http.model.HttpData
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.databinding.ActivityXgmmBinding
 import com.calrevex.fxry.http.api.XgmmApi

@@ -3,7 +3,7 @@ package com.calrevex.fxry.activity
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.core.text.HtmlCompat
 import com.calrevex.base.http.model.HttpData
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.consts.User

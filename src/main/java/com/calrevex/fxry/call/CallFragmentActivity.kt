@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import com.calrevex.base.http.model.HttpData
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.R
 import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.consts.Consts

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.face;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements Timeout
                 @Override
                 public void onError(FaceError error) {
                     runOnUiThread(() -> {
-                        setResult(103);
+                        setResult(103, new Intent().putExtra("error", "人脸比对失败"));
                         finish();
                     });
                 }

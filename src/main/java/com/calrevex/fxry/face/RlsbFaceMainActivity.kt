@@ -11,7 +11,7 @@ import com.baidu.idl.face.platform.LivenessTypeEnum
 import com.baidu.idl.face.platform.listener.IInitCallback
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.face.ui.manager.QualityConfigManager
 import com.calrevex.faceapi.APIService
 import com.calrevex.faceapi.exception.FaceError

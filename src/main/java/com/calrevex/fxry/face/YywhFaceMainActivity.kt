@@ -14,7 +14,7 @@ import com.google.gson.JsonParser
 import com.mx.imgpicker.compress.MXImageCompress
 import com.calrevex.base.http.model.HttpData
 import com.calrevex.base.utils.DateUtil
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.face.ui.manager.QualityConfigManager
 import com.calrevex.faceapi.APIService
 import com.calrevex.faceapi.exception.FaceError

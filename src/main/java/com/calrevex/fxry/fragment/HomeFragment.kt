@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.calrevex.base.http.exception.ResultException
 import com.calrevex.base.http.model.HttpData
 import com.calrevex.base.utils.DateUtil
-import com.calrevex.base.utils.shortToast
+import com.calrevex.fxry.utils.shortToast
 import com.calrevex.fxry.R
 import com.calrevex.fxry.activity.DailyReportActivity
 import com.calrevex.fxry.activity.FysqActivity
