@@ -1,0 +1,88 @@
+// Stand-in for the NERtc video call SDK's NERtcCallbackEx, written from the app's callers (the callbacks CallFragmentActivity overrides).
+package com.netease.lava.nertc.sdk;
+
+import android.graphics.Rect;
+
+import com.netease.lava.nertc.sdk.audio.NERtcAudioStreamType;
+import com.netease.lava.nertc.sdk.stats.NERtcAudioVolumeInfo;
+import com.netease.lava.nertc.sdk.video.NERtcVideoStreamType;
+
+import java.nio.ByteBuffer;
+
+public interface NERtcCallbackEx {
+    void onUserJoined(long uid);
+    void onUserJoined(long uid, NERtcUserJoinExtraInfo joinExtraInfo);
+    void onUserLeave(long uid, int reason);
+    void onUserLeave(long uid, int reason, NERtcUserLeaveExtraInfo leaveExtraInfo);
+    void onUserVideoStart(long uid, int maxProfile);
+    void onUserSubStreamVideoStart(long uid, int maxProfile);
+    void onFirstVideoDataReceived(long uid);
+    void onFirstVideoDataReceived(NERtcVideoStreamType streamType, long uid);
+    void onUserVideoProfileUpdate(long uid, int maxProfile);
+    void onFirstVideoFrameDecoded(long userID, int width, int height);
+    void onFirstVideoFrameDecoded(NERtcVideoStreamType streamType, long userID, int width, int height);
+    void onUserVideoStop(long uid);
+    void onUserVideoStart(long uid, NERtcVideoStreamType streamType, int maxProfile);
+    void onUserVideoStop(long uid, NERtcVideoStreamType streamType);
+    void onUserSubStreamVideoStop(long uid);
+    void onUserVideoMute(long uid, boolean muted);
+    void onUserVideoMute(NERtcVideoStreamType streamType, long uid, boolean muted);
+    void onUserAudioStart(long uid);
+    void onUserSubStreamAudioStart(long uid);
+    void onUserAudioStop(long uid);
+    void onUserSubStreamAudioStop(long uid);
+    void onUserAudioMute(long uid, boolean muted);
+    void onUserSubStreamAudioMute(long uid, boolean muted);
+    void onFirstAudioDataReceived(long uid);
+    void onFirstAudioFrameDecoded(long uid);
+    void onUserDataStart(long uid);
+    void onUserDataStop(long uid);
+    void onUserDataStateChanged(long uid);
+    void onUserDataReceiveMessage(long uid, ByteBuffer bufferData, long bufferSize);
+    void onApiCallExecuted(String apiName, int result, String message);
+    void onUserDataBufferedAmountChanged(long uid, long previousAmount);
+    void onFirstVideoFrameRender(long userID, NERtcVideoStreamType streamType, int width, int height, long elapsedTime);
+    void onVideoDeviceStageChange(int deviceState);
+    void onAudioDeviceStateChange(int deviceType, int deviceState);
+    void onReconnectingStart();
+    void onReJoinChannel(int result, long channelId);
+    void onClientRoleChange(int oldRole, int newRole);
+    void onAudioDeviceChanged(int selected);
+    void onConnectionTypeChanged(int newConnectionType);
+    void onJoinChannel(int result, long channelId, long elapsed, long uid);
+    void onAudioMixingStateChanged(int reason);
+    void onAudioEffectFinished(int effectId);
+    void onVirtualBackgroundSourceEnabled(boolean enabled, int reason);
+    void onLocalPublishFallbackToAudioOnly(boolean isFallback, NERtcVideoStreamType videoStreamType);
+    void onAudioMixingTimestampUpdate(long timestampMs);
+    void onLocalVideoWatermarkState(NERtcVideoStreamType videoStreamType, int state);
+    void onLiveStreamState(String taskId, String pushUrl, int liveState);
+    void onCameraFocusChanged(Rect rect);
+    void onPermissionKeyWillExpire();
+    void onCameraExposureChanged(Rect rect);
+    void onAudioEffectTimestampUpdate(long id, long timestampMs);
+    void onMediaRightChange(boolean isAudioBannedByServer, boolean isVideoBannedByServer);
+    void onLocalAudioVolumeIndication(int volume, boolean vadFlag);
+    void onLocalAudioVolumeIndication(int volume);
+    void onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[] volumeArray, int totalVolume);
+    void onDisconnect(int reason);
+    void onWarning(int code);
+    void onLeaveChannel(int result);
+    void onLocalAudioFirstPacketSent(NERtcAudioStreamType audioStreamType);
+    void onLocalVideoRenderSizeChanged(NERtcVideoStreamType videoType, int width, int height);
+    void onLastmileProbeResult(LastmileProbeResult result);
+    void onRemoteVideoSizeChanged(long userId, NERtcVideoStreamType videoType, int width, int height);
+    void onAudioRecording(int code, String filePath);
+    void onLastmileQuality(int quality);
+    void onUpdatePermissionKey(String key, int error, int timeout);
+    void onError(int code);
+    void onMediaRelayStatesChange(int state, String channelName);
+    void onMediaRelayReceiveEvent(int event, int code, String channelName);
+    void onRemoteSubscribeFallbackToAudioOnly(long uid, boolean isFallback, NERtcVideoStreamType streamType);
+    void onAsrCaptionStateChanged(int asrState, int code, String message);
+    void onAsrCaptionResult(NERtcAsrCaptionResult[] result, int resultCount);
+    void onRecvSEIMsg(long userID, String seiMsg);
+    void onConnectionStateChanged(int state, int reason);
+    void onLabFeatureCallback(String key, Object param);
+    void onAiData(String type, String data);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the NERtc video call SDK's NERtcUserLeaveExtraInfo, written from the app's callers.
+package com.netease.lava.nertc.sdk;
+
+public class NERtcUserLeaveExtraInfo {
+}
