@@ -77,7 +77,7 @@ open abstract class BaseActivity<T : ViewBinding> : CommonActivity<T>(), OnHttpL
     }
 
     override fun onStart(call: Call) {
-        if(getDialog()!=null&&getDialog()!!.isShowing){
+        if(dialog!=null&&dialog!!.isShowing){
             return
         }
         progressDialog("")

@@ -10,7 +10,7 @@ import okhttp3.Call
 open abstract class BaseFragment<T : ViewBinding> : CommonFragment<T>(), OnHttpListener<Any> {
 
     override fun onStart(call: Call) {
-        if(getDialog()!=null&&getDialog()!!.isShowing){
+        if(dialog!=null&&dialog!!.isShowing){
             return
         }
         progressDialog("")

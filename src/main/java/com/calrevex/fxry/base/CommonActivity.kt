@@ -14,6 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.calrevex.base.AppManager
 import com.calrevex.fxry.R
 
 /**

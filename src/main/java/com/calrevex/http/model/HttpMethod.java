@@ -1,0 +1,5 @@
+package com.calrevex.http.model;
+
+public enum HttpMethod {
+    GET, POST
+}
