@@ -210,11 +210,12 @@ public class ResBuild {
         for (Path jar : jars) {
             try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
                 for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                    if (e.isDirectory() || !e.getName().endsWith(".class") || e.getName().startsWith("META-INF")) continue;
+                    boolean module = e.getName().startsWith("META-INF/") && e.getName().endsWith(".kotlin_module");
+                    if (e.isDirectory() || !(module || e.getName().endsWith(".class") && !e.getName().startsWith("META-INF"))) continue;
                     Path out = classesDir.resolve(e.getName());
                     Files.createDirectories(out.getParent());
                     byte[] bytes = in.readAllBytes();
-                    Files.write(out, remap ? toAndroidX(bytes) : bytes);
+                    Files.write(out, remap && !module ? toAndroidX(bytes) : bytes);
                 }
             }
         }
