@@ -23,9 +23,7 @@ class LayoutsTest {
         val layouts = R.layout::class.java.fields.map { "com.calrevex.fxry" to it.name } +
             com.calrevex.base.R.layout::class.java.fields.map { "com.calrevex.base" to it.name }
         for ((pkg, name) in layouts) {
-            val binding = runCatching {
-                Class.forName(pkg + ".databinding." + name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding")
-            }.getOrNull() ?: continue
+            val binding = Class.forName(pkg + ".databinding." + name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "Binding")
             val bound = binding.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
             for (field in binding.fields.filter { View::class.java.isAssignableFrom(it.type) }) {
                 assertNotNull("$name.${field.name}", field.get(bound))
