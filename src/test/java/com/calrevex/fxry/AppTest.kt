@@ -9,8 +9,10 @@ import android.os.Looper
 import android.provider.Settings
 import com.calrevex.fxry.consts.Consts
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +59,20 @@ abstract class AppTest {
         view.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The activity started last, built and shown; it must be of class [cls]. */
+    protected fun <T : Activity> next(cls: Class<T>): T {
+        waitUntil(cls.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertTrue("expected ${cls.simpleName}, got ${intent.component}", intent.component!!.className == cls.name)
+        return Robolectric.buildActivity(cls, intent).setup().get().also { show(it) }
+    }
+
+    /** Prints the screen's name and saves its PNG. */
+    protected fun show(activity: Activity) {
+        println("screen: ${activity.javaClass.simpleName}")
+        screen(activity, activity.javaClass.simpleName)
     }
 
     companion object {
