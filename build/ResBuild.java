@@ -1,16 +1,13 @@
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -533,10 +530,6 @@ public class ResBuild {
         }
         for (Map.Entry<String, List<Long>> s : styleables.entrySet()) {
             List<Long> got = linkedStyleables.get(s.getKey());
-            if (got == null && !defined.contains("attr/" + s.getKey())) {
-                boolean any = s.getValue().stream().anyMatch(v -> (v >>> 24) == 0x7f && linked.containsValue(v));
-                if (!any) continue;
-            }
             checked++;
             if (!s.getValue().equals(got)) errors.add("styleable " + s.getKey() + ": R.java " + s.getValue() + ", linked " + got);
         }
