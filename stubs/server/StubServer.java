@@ -408,6 +408,7 @@ public final class StubServer {
                 JsonObject j = new JsonObject();
                 j.addProperty("imei", s(dev, "imei"));
                 j.addProperty("dwsblx", "手机");
+                j.addProperty("appinterval", 300);
                 d.add("jbxx", j);
                 return d;
             }

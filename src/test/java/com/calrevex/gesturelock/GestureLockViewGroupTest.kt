@@ -51,19 +51,19 @@ class GestureLockViewGroupTest {
         lock.draw(0, 4, 8, 7)
         lock.draw(0, 4, 8, 7)
         assertEquals(listOf("first3", "first4", "fail", "first4", "success"), events)
-        assertEquals("0487", lock.password)
-        assertEquals("0487", GesturePreference(app).ReadStringPreference())
+        assertEquals("1598", lock.password)
+        assertEquals("1598", GesturePreference(app).ReadStringPreference())
         lock.draw(0, 4, 8, 7)         // now stored: verifies
         lock.setInPasswordSettingMode() // changing it while one is stored
         lock.draw(2, 1, 0, 3)
         lock.draw(2, 1, 0, 3)
         assertEquals(listOf("matchtrue", "first4", "success"), events.drop(5))
-        assertEquals("2103", GesturePreference(app).ReadStringPreference())
+        assertEquals("3214", GesturePreference(app).ReadStringPreference())
     }
 
     @Test
     fun verifyingCountsMissesUpToTheLimit() {
-        GesturePreference(app).WriteStringPreference("0125")
+        GesturePreference(app).WriteStringPreference("1236")
         val lock = lock()
         lock.draw(0, 1, 2, 5)
         lock.draw(0, 1, 2)

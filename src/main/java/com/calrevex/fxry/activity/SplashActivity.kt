@@ -366,13 +366,13 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
 
                 override fun onComplete(file: File?) {
-                }
-
-                override fun onEnd(file: File?) {
                     // The splash screen is closed and the downloaded file is handed to
                     // FileUtil.openFile.
                     finish()
                     FileUtil.openFile(file, this@SplashActivity)
+                }
+
+                override fun onEnd(file: File?) {
                 }
             })
             .start()

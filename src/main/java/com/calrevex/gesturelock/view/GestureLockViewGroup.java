@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 3x3 gesture lock. The finger joins points; the pattern is the joined points' indices (0-8, row by row) as a
+ * 3x3 gesture lock. The finger joins points; the pattern is the joined points' numbers (1-9, row by row) as a
  * string. With no stored pattern, or after setInPasswordSettingMode(), a pattern is set (drawn twice);
  * otherwise each drawing is checked against the stored one.
  */
@@ -127,7 +127,7 @@ public class GestureLockViewGroup extends View {
 
     private void finishGesture() {
         StringBuilder sb = new StringBuilder();
-        for (int i : path) sb.append(i);
+        for (int i : path) sb.append(i + 1);
         String pattern = sb.toString();
         String stored = preference.ReadStringPreference();
         if (settingMode || stored == null || stored.isEmpty()) {
