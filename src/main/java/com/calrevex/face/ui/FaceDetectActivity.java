@@ -14,17 +14,22 @@ import android.widget.TextView;
 import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
+import com.baidu.idl.face.platform.LivenessTypeEnum;
 import com.baidu.idl.face.platform.model.ImageInfo;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Face detection screen: takes frames from the face SDK's detection until it has cacheImageNum of them, then
  * reports OK with the images; with no face within timeDetectModule it reports DetectRemindCodeTimeout.
+ * A liveness screen names its actions (livenessActions): after the first frame it asks for each in turn, one frame each.
  * Detection stops on pause and starts over on resume, until it has completed.
  */
 public class FaceDetectActivity extends Activity {
     private static final long FRAME_INTERVAL = 300;
+    /** The prompts, in LivenessTypeEnum's order. */
+    private static final String[] PROMPTS = {"请眨眨眼", "请张张嘴", "请缓慢抬头", "请缓慢低头", "请向左缓慢转头", "请向右缓慢转头"};
     protected View mViewBg;
     protected boolean mIsCompletion;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -37,8 +42,11 @@ public class FaceDetectActivity extends Activity {
         @Override
         public void run() {
             FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
+            List<LivenessTypeEnum> actions = livenessActions();
+            int steps = actions == null ? 0 : actions.size();
             preview.setImageBitmap(FaceSDKManager.getInstance().detect(cropMap, srcMap));
-            if (srcMap.size() < Math.max(1, config.getCacheImageNum())) {
+            if (srcMap.size() <= steps) tip.setText(PROMPTS[actions.get(srcMap.size() - 1).ordinal()]);
+            if (srcMap.size() <= steps || srcMap.size() < Math.max(1, config.getCacheImageNum())) {
                 handler.postDelayed(this, FRAME_INTERVAL);
                 return;
             }
@@ -89,6 +97,11 @@ public class FaceDetectActivity extends Activity {
     protected void onPause() {
         handler.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    /** The liveness actions to ask for; none for a plain detection. */
+    protected List<LivenessTypeEnum> livenessActions() {
+        return null;
     }
 
     /** The detection's result; mIsCompletion is set when it is done. */

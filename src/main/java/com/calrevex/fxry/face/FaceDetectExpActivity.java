@@ -13,6 +13,7 @@ import com.calrevex.faceapi.model.RegResult;
 import com.calrevex.faceapi.model.SearchResult;
 import com.calrevex.faceapi.utils.OnResultListener;
 import com.calrevex.fxry.consts.User;
+import com.calrevex.fxry.utils.FaceSavePic;
 import com.calrevex.fxry.view.TimeoutDialog;
 
 import java.util.ArrayList;
@@ -70,6 +71,7 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements Timeout
                 }
             });
             base64 = infoIds.get(0).getValue().getBase64();
+            FaceSavePic.INSTANCE.saveBitmap(FaceSavePic.INSTANCE.convertBase64ToPic(base64), "facesign.jpg", this);
         }
         if (getIntent().getIntExtra("type", 0) == 1) {
             APIService.getInstance().reg(new OnResultListener<RegResult>() {
