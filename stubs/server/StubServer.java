@@ -628,7 +628,8 @@ public final class StubServer {
             for (String k : new String[]{"imei", "lon", "lat"}) if (r.p.has(k)) r.p.addProperty(k, decrypt(r.p, k));
             need(r.p, "lon", "缺少经度");
             need(r.p, "lat", "缺少纬度");
-            log("locations", r);
+            JsonObject rec = log("locations", r);
+            if (r.p.has("time")) rec.add("time", r.p.get("time"));
             return null;
         });
         routes.put("jzdxdwdata/uplog", r -> {

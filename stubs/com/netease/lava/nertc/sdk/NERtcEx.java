@@ -20,6 +20,8 @@ public class NERtcEx {
 
     private NERtcCallbackEx callback;
     private boolean joined;
+    private String channel;
+    private long uid;
     private boolean audioMuted;
     private boolean localVideoEnabled;
     private boolean remoteAudioSubscribed = true;
@@ -41,6 +43,8 @@ public class NERtcEx {
     public int joinChannel(String token, String channelName, long uid, NERtcJoinChannelOptions options) {
         if (callback == null) return -1;
         joined = true;
+        channel = channelName;
+        this.uid = uid;
         long channelId = channelName.hashCode() & 0xffffffffL;
         report(cb -> cb.onJoinChannel(0, channelId, 0, uid));
         return 0;
@@ -49,12 +53,14 @@ public class NERtcEx {
     public int leaveChannel() {
         if (!joined) return -1;
         joined = false;
+        channel = null;
         report(cb -> cb.onLeaveChannel(0));
         return 0;
     }
 
     public void release() {
         joined = false;
+        channel = null;
         callback = null;
         audioMuted = false;
         localVideoEnabled = false;
@@ -110,6 +116,15 @@ public class NERtcEx {
         if (render == null) remoteCanvases.remove(uid);
         else remoteCanvases.put(uid, render);
         return 0;
+    }
+
+    /** The channel joined and not yet left (null when none), and the uid it was joined with. */
+    public String getChannel() {
+        return channel;
+    }
+
+    public long getUid() {
+        return uid;
     }
 
     private void report(Consumer<NERtcCallbackEx> r) {
