@@ -28,13 +28,13 @@ class GestureLockTest : MainScreenTest() {
     /** The lock opened by the mine tab, with the type it was sent. */
     private fun lock(type: Int) = next(GestureLockActivity::class.java).also { assertEquals(type, it.intent.getIntExtra("type", -1)) }
 
-    /** Drags over the points (0-8, row by row). */
+    /** Drags over the points (1-9, row by row). */
     private fun GestureLockActivity.draw(vararg points: Int) {
         val v = binding.gesturelock
         val side = minOf(v.width, v.height) / 3f
         val t = SystemClock.uptimeMillis()
         fun send(action: Int, p: Int) {
-            val e = MotionEvent.obtain(t, t, action, (v.width - 3 * side) / 2 + side * (p % 3 + 0.5f), (v.height - 3 * side) / 2 + side * (p / 3 + 0.5f), 0)
+            val e = MotionEvent.obtain(t, t, action, (v.width - 3 * side) / 2 + side * ((p - 1) % 3 + 0.5f), (v.height - 3 * side) / 2 + side * ((p - 1) / 3 + 0.5f), 0)
             v.dispatchTouchEvent(e)
             e.recycle()
         }
@@ -64,12 +64,12 @@ class GestureLockTest : MainScreenTest() {
         assertEquals(View.GONE, my.grzxXgssmmLayout.visibility)
         my.grzxSsmmSwitch.performClick()
         var lock = lock(0)
-        lock.draw(0, 1, 2)
+        lock.draw(1, 2, 3)
         assertEquals("最少连接4个点，请重新输入!", lock.binding.tvState.text.toString())
-        lock.set(0, 1, 2, 5)
-        lock.draw(3, 4, 5, 8)
+        lock.set(1, 2, 3, 6)
+        lock.draw(4, 5, 6, 9)
         assertEquals("手势密码错误", ShadowToast.getTextOfLatestToast())
-        lock.draw(0, 1, 2, 5)
+        lock.draw(1, 2, 3, 6)
         assertEquals("解锁成功!", ShadowToast.getTextOfLatestToast())
         assertTrue(lock.isFinishing)
 
@@ -78,9 +78,9 @@ class GestureLockTest : MainScreenTest() {
         assertEquals(View.VISIBLE, my.grzxXgssmmLayout.visibility)
         my.grzxXgssmmLayout.performClick()
         lock = lock(1)
-        lock.set(6, 4, 2, 5)
-        assertEquals("6425", GesturePreference(app).ReadStringPreference())
-        lock.draw(6, 4, 2, 5)
+        lock.set(7, 5, 3, 6)
+        assertEquals("7536", GesturePreference(app).ReadStringPreference())
+        lock.draw(7, 5, 3, 6)
         assertTrue(lock.isFinishing)
     }
 
@@ -91,10 +91,10 @@ class GestureLockTest : MainScreenTest() {
         assertTrue("the seeded gesture is on", my.grzxSsmmSwitch.isChecked)
         my.grzxXgssmmLayout.performClick()
         var lock = lock(1)
-        lock.set(0, 4, 8, 7)
-        repeat(4) { lock.draw(0, 1, 2, 5) }
+        lock.set(1, 5, 9, 8)
+        repeat(4) { lock.draw(1, 2, 3, 6) }
         assertFalse(lock.isFinishing)
-        lock.draw(0, 1, 2, 5)
+        lock.draw(1, 2, 3, 6)
         assertEquals("错误次数超过上限，手势密码清除!", ShadowToast.getTextOfLatestToast())
         assertTrue(lock.isFinishing)
         assertEquals("", GesturePreference(app).ReadStringPreference())
@@ -107,8 +107,8 @@ class GestureLockTest : MainScreenTest() {
         my.grzxSsmmSwitch.performClick()
         lock = lock(0)
         server.stop()
-        lock.draw(3, 4, 5, 8)
-        lock.draw(3, 4, 5, 8)
+        lock.draw(4, 5, 6, 9)
+        lock.draw(4, 5, 6, 9)
         waitUntil("failed") { lock.isFinishing }
         assertEquals("网络错误!", ShadowToast.getTextOfLatestToast())
         assertEquals("", GesturePreference(app).ReadStringPreference())
