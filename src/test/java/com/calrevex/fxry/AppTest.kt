@@ -78,7 +78,7 @@ abstract class AppTest {
     companion object {
         /** The seeded device and person. */
         const val DEVICE = "860000000000001"
-        const val PERSON = "510104199001011234"
+        const val PERSON = "510104199001011230"
         const val PASSWORD = "abc123"
         val PERMISSIONS = arrayOf(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,

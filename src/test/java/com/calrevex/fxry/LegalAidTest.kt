@@ -21,9 +21,7 @@ class LegalAidTest : ListJobTest() {
     @Test
     fun fourStepsSaveAndList() {
         val st = server.state()
-        for (o in listOf(st.getAsJsonArray("persons")[0].asJsonObject.getAsJsonObject("jbxx"), st.getAsJsonArray("devices")[0].asJsonObject, st.getAsJsonArray("legalAid")[0].asJsonObject))
-            o.addProperty(if (o.has("zxr")) "zjhm" else "sfzhm", ID)
-        val main = login(ID)
+        val main = login()
         val b = open(main)
         b.oneXyb.performClick()
         toast("请阅读法律援助机构管辖规则并勾选我已阅读")
@@ -32,12 +30,12 @@ class LegalAidTest : ListJobTest() {
         assertEquals("请选择机构所在地", b.fysqJgszd.error)
         b.twoXyb.performClick().also { toast("请选择申请法律援助事项类别") }
         toStepThree(b)
-        assertEquals(listOf("张三", ID, "13800000000"), listOf(b.sqrEt, b.sfzhmEt, b.lxdhEt).map { it.text.toString() })
+        assertEquals(listOf("张三", PERSON, "13800000000"), listOf(b.sqrEt, b.sfzhmEt, b.lxdhEt).map { it.text.toString() })
         for ((message, fill) in listOf<Pair<String, () -> Unit>>(
             "请选择性别" to { b.xbRbMan.isChecked = true },
             "请选择民族" to { b.mzSpinner.setSelection(1) },
             "请输入年龄" to { b.nlEt.setText("34") },
-            "请输入住所地址" to { b.zsdzEt.setText("锦江区春熙路1号"); b.bsqrEt.setText("李四"); b.bsqrSfzhmEt.setText(PERSON) },
+            "请输入住所地址" to { b.zsdzEt.setText("锦江区春熙路1号"); b.bsqrEt.setText("李四"); b.bsqrSfzhmEt.setText(BAD_ID) },
             "请输入被申请人正确的15位或18位身份证号码" to { b.bsqrSfzhmEt.setText("11010519491231002x") },
             "请输入案情及申请理由概述" to { b.fysqSqlyEt.setText("工资被拖欠") },
             "请勾选承诺" to { b.cnCheck.isChecked = true },
@@ -54,7 +52,7 @@ class LegalAidTest : ListJobTest() {
         b.threeXyb.performClick()
         waitUntil("saved") { b.fiveLayout.visibility == View.VISIBLE }
         val saved = st.getAsJsonArray("legalAid")[0].asJsonObject
-        assertEquals(listOf("张三", ID, "男", "汉族", "34", "民事案件", "成都市", "成都市", "李四", "11010519491231002x", "工资被拖欠"),
+        assertEquals(listOf("张三", PERSON, "男", "汉族", "34", "民事案件", "成都市", "成都市", "李四", "11010519491231002x", "工资被拖欠"),
             listOf("zxr", "zjhm", "xb", "mz", "nl", "zxsxlxzx", "orgCity", "orgArea", "whcd", "email", "zxnr").map { saved[it].asString })
         b.back.performClick()
 
@@ -68,7 +66,10 @@ class LegalAidTest : ListJobTest() {
 
     @Test
     fun ownIdNumberMustPassTheCheck() {
-        val b = open(login())
+        val st = server.state()
+        for (o in listOf(st.getAsJsonArray("persons")[0].asJsonObject.getAsJsonObject("jbxx"), st.getAsJsonArray("devices")[0].asJsonObject))
+            o.addProperty("sfzhm", BAD_ID)
+        val b = open(login(BAD_ID))
         b.fysqWyyd.isChecked = true
         toStepThree(b)
         b.xbRbMan.isChecked = true
@@ -96,7 +97,7 @@ class LegalAidTest : ListJobTest() {
     private fun toast(text: String) = assertEquals(text, ShadowToast.getTextOfLatestToast())
 
     companion object {
-        /** The seeded person's number fails the check digit; this one passes. */
-        const val ID = "510104199001011230"
+        /** An 18-digit number whose check character is wrong. */
+        const val BAD_ID = "510104199001011234"
     }
 }
