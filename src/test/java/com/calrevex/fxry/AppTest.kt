@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import com.calrevex.fxry.activity.LoginActivity
+import com.calrevex.fxry.activity.MainActivity
+import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StubServer
 import java.io.File
 import java.nio.file.Paths
@@ -62,11 +66,28 @@ abstract class AppTest {
     }
 
     /** The activity started last, built and shown; it must be of class [cls]. */
-    protected fun <T : Activity> next(cls: Class<T>): T {
+    protected fun <T : Activity> next(cls: Class<T>): T = nextController(cls).get()
+
+    protected fun <T : Activity> nextController(cls: Class<T>): ActivityController<T> {
         waitUntil(cls.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertTrue("expected ${cls.simpleName}, got ${intent.component}", intent.component!!.className == cls.name)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { show(it) }
+        return Robolectric.buildActivity(cls, intent).setup().also { show(it.get()) }
+    }
+
+    /** Logs [id] in with the password on the login screen; the main screen it opens. */
+    protected fun passwordLogin(login: LoginActivity, id: String = PERSON): ActivityController<MainActivity> {
+        login.binding.mmlogin.performClick()
+        login.binding.loginId.setText(id)
+        login.binding.loginPwd.setText(PASSWORD)
+        login.binding.loginBtnCommit.performClick()
+        return nextController(MainActivity::class.java)
+    }
+
+    /** From the launcher through the device lookup and a password login to the main screen. */
+    protected fun toMain(id: String = PERSON): ActivityController<MainActivity> {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        return passwordLogin(next(LoginActivity::class.java), id)
     }
 
     /** Prints the screen's name and saves its PNG. */

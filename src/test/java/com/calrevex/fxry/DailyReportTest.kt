@@ -22,7 +22,7 @@ class DailyReportTest : LoggedInTest() {
 
     @Test
     fun reportIsSavedWithItsPicturesAndShowsInInfoQuery() {
-        val main = loginToMain()
+        val main = toMain().get()
         waitUntil("info query") { rows(main.openInfoQuery().xxcxSxhbList).size == 2 }
         main.binding.mainTabItemHome.performClick()
         FragmentHomeBinding.bind(main.tab(HomeFragment::class.java).requireView()).homeSxhb.performClick()

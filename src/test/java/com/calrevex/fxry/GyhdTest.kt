@@ -20,7 +20,7 @@ class GyhdTest : LoggedInTest() {
 
     @Test
     fun checksFollowTheFormThenTheRecordIsSavedWithPictures() {
-        val main = loginToMain()
+        val main = toMain().get()
         waitUntil("info query") { rows(main.openInfoQuery().xxcxGyhdList).size == 2 }
         val gyhd = Robolectric.buildActivity(GyhdActivity::class.java, Intent(app, GyhdActivity::class.java)).setup().get()
         val b = gyhd.binding

@@ -21,7 +21,7 @@ class HelpRequestTest : ListJobTest() {
 
     @Test
     fun applyEditDelete() {
-        login().findViewById<View>(R.id.home_zxbf).performClick()
+        toMain().get().findViewById<View>(R.id.home_zxbf).performClick()
         val zxbf = next(ZxbfActivity::class.java)
         zxbf.binding.zxbfMainTabItemYcbf.performClick()
         val tab = zxbf.supportFragmentManager.fragments.filterIsInstance<YcbfFragment>().single()

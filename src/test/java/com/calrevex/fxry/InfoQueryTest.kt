@@ -21,7 +21,7 @@ class InfoQueryTest : ListJobTest() {
 
     @Test
     fun tabListsAndDetails() {
-        val main = login()
+        val main = toMain().get()
         val edu = server.state().getAsJsonArray("education")
         for (n in 4..12) edu.add(edu[0].asJsonObject.deepCopy().apply { addProperty("number", "JY%03d".format(n)); addProperty("jyxxzynr", "学习$n") })
         val fj = "/annix:" + upload("a.png", Color.RED) + "\r\n/annix:" + upload("b.png", Color.BLUE)

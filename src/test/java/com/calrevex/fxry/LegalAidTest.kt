@@ -21,7 +21,7 @@ class LegalAidTest : ListJobTest() {
     @Test
     fun fourStepsSaveAndList() {
         val st = server.state()
-        val main = login()
+        val main = toMain().get()
         val b = open(main)
         b.oneXyb.performClick()
         toast("请阅读法律援助机构管辖规则并勾选我已阅读")
@@ -69,7 +69,7 @@ class LegalAidTest : ListJobTest() {
         val st = server.state()
         for (o in listOf(st.getAsJsonArray("persons")[0].asJsonObject.getAsJsonObject("jbxx"), st.getAsJsonArray("devices")[0].asJsonObject))
             o.addProperty("sfzhm", BAD_ID)
-        val b = open(login(BAD_ID))
+        val b = open(toMain(BAD_ID).get())
         b.fysqWyyd.isChecked = true
         toStepThree(b)
         b.xbRbMan.isChecked = true

@@ -1,9 +1,6 @@
 package com.calrevex.fxry
 
 import android.graphics.Bitmap
-import com.calrevex.fxry.activity.LoginActivity
-import com.calrevex.fxry.activity.MainActivity
-import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.User
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -14,23 +11,12 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Robolectric
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 
 /** Jobs 15-19: logged in from the launcher; list pulls through SmartRefreshLayout; pictures stored on the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class ListJobTest : AppTest() {
-
-    protected fun login(id: String = PERSON): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = next(LoginActivity::class.java)
-        login.binding.mmlogin.performClick()
-        login.binding.loginId.setText(id)
-        login.binding.loginPwd.setText(PASSWORD)
-        login.binding.loginBtnCommit.performClick()
-        return next(MainActivity::class.java)
-    }
 
     /** A pull down (or up when [more]): the listener the screen set on its layout (the layout has no header or footer to drag). */
     protected fun pull(layout: SmartRefreshLayout, more: Boolean = false) {

@@ -7,7 +7,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import com.calrevex.fxry.activity.LoginActivity
-import com.calrevex.fxry.activity.MainActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.entity.GpsEntity
@@ -91,11 +90,7 @@ class LocationTest : AppTest() {
         assertEquals(t / 1000 + 60, sent["time"].asLong)
         assertEquals(address, sent["address"].asString)
 
-        login.binding.mmlogin.performClick()
-        login.binding.loginId.setText(PERSON)
-        login.binding.loginPwd.setText(PASSWORD)
-        login.binding.loginBtnCommit.performClick()
-        val main = next(MainActivity::class.java)
+        val main = passwordLogin(login).get()
         main.binding.mainTabItemMy.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("2024-05-20 10:01", main.findViewById<TextView>(R.id.grzx_wdwz_time).text)

@@ -13,28 +13,16 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.fragment.app.Fragment
-import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
-import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.databinding.FragmentXxcxBinding
 import com.calrevex.fxry.fragment.HomeFragment
 import com.calrevex.fxry.fragment.XxcxFragment
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /** Job tests that start from the main screen after a password login. */
 abstract class LoggedInTest : AppTest() {
-    protected fun loginToMain(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = next(LoginActivity::class.java)
-        login.binding.mmlogin.performClick()
-        login.binding.loginId.setText(PERSON)
-        login.binding.loginPwd.setText(PASSWORD)
-        login.binding.loginBtnCommit.performClick()
-        return next(MainActivity::class.java)
-    }
 
     protected fun <F : Fragment> MainActivity.tab(cls: Class<F>): F =
         supportFragmentManager.fragments.filterIsInstance(cls).first()

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import com.calrevex.base.utils.DateUtil
 import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
-import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.activity.XXtzShowctivity
 import com.calrevex.fxry.consts.User
 import com.calrevex.fxry.databinding.FragmentHomeBinding
@@ -26,28 +25,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
 /** Logged in as the app does it: launcher, device lookup, password login, then the intent to MainActivity. */
 abstract class MainScreenTest : AppTest() {
-    protected fun toMain(): ActivityController<MainActivity> {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = next(LoginActivity::class.java)
-        login.binding.mmlogin.performClick()
-        login.binding.loginId.setText(PERSON)
-        login.binding.loginPwd.setText(PASSWORD)
-        login.binding.loginBtnCommit.performClick()
-        waitUntil("MainActivity") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-    }
-
     protected fun MainActivity.page(n: Int): View = supportFragmentManager.findFragmentByTag("f$n")!!.requireView()
 
     protected fun MainActivity.tab(n: Int) = listOf(binding.mainTabItemHome, binding.mainTabItemXxcx, binding.mainTabItemMy)[n]

@@ -17,7 +17,7 @@ class MessageTest : ListJobTest() {
     fun listPagesAndDetailReportsRead() {
         val msgs = server.state().getAsJsonArray("messages")
         for (n in 13..18) msgs.add(msgs[0].asJsonObject.deepCopy().apply { addProperty("number", "XX0$n"); addProperty("title", "通知$n") })
-        val main = login()
+        val main = toMain().get()
         main.findViewById<View>(R.id.home_xxzx_more).performClick()
         val list = next(XxtzListActivity::class.java)
         waitUntil("page 1") { list.adapter!!.itemCount == 15 }

@@ -19,7 +19,7 @@ class OnlineHelpTest : ListJobTest() {
     fun sectionsListAndContent() {
         val notices = server.state().getAsJsonArray("notices")
         for (n in 7..14) notices.add(notices[0].asJsonObject.deepCopy().apply { addProperty("number", "FB0$n"); addProperty("title", "法规$n") })
-        login().findViewById<View>(R.id.home_zxbf).performClick()
+        toMain().get().findViewById<View>(R.id.home_zxbf).performClick()
         val zxbf = next(ZxbfActivity::class.java)
         assertEquals("帮扶浏览", server.state().getAsJsonArray("clicks")[0].asJsonObject["ckgn"].asString)
         val tab = FragmentZxbfBinding.bind(zxbf.supportFragmentManager.fragments.filterIsInstance<ZxbfFragment>().single().requireView())

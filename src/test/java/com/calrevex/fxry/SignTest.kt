@@ -13,10 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import com.calrevex.fxry.activity.LoginActivity
-import com.calrevex.fxry.activity.MainActivity
 import com.calrevex.fxry.activity.SignActivity
-import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.entity.GpsEntity
 import com.calrevex.fxry.fragment.HomeFragment
@@ -55,14 +52,7 @@ abstract class SignSteps : AppTest() {
 
     /** Launcher, login, main: the home tab. */
     protected fun home(): HomeFragment {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val login = next(LoginActivity::class.java)
-        login.binding.mmlogin.performClick()
-        login.binding.loginId.setText(PERSON)
-        login.binding.loginPwd.setText(PASSWORD)
-        login.binding.loginBtnCommit.performClick()
-        val main = next(MainActivity::class.java)
-        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        return toMain().get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     /** Runs the location service the app started last. */

@@ -51,7 +51,7 @@ class WebPagesTest : LoggedInTest() {
     @Test
     fun educationPagesCarryTheEncryptedCodeAndLogTheClick() {
         server.state().getAsJsonArray("persons")[0].asJsonObject.getAsJsonObject("jkzc").remove("zxkfUrl")
-        val home = FragmentHomeBinding.bind(loginToMain().tab(HomeFragment::class.java).requireView())
+        val home = FragmentHomeBinding.bind(toMain().get().tab(HomeFragment::class.java).requireView())
         val pages = listOf(
             Triple(home.homeGbjy, "远程教育", "page/ycjy?t="), Triple(home.homeJtjy, "集体教育", "page/jtjy?parameter="),
             Triple(home.homeXlfd, "心理测评", "page/xlfd?parameter="),
@@ -78,7 +78,7 @@ class WebPagesTest : LoggedInTest() {
 
     @Test
     fun bridgeGivesLocationsVoiceAndPickedFiles() {
-        val home = FragmentHomeBinding.bind(loginToMain().tab(HomeFragment::class.java).requireView())
+        val home = FragmentHomeBinding.bind(toMain().get().tab(HomeFragment::class.java).requireView())
         val web = open(home.homeGbjy)
         val view = shadowOf(web.binding.webview)
         val zjt = view.getJavascriptInterface("zjt") as JztJavascriptInterface
