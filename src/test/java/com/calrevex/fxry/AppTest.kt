@@ -58,6 +58,7 @@ abstract class AppTest {
 
     /** Writes what [activity] shows to target/screens/[name].png. */
     protected fun screen(activity: Activity, name: String) {
+        shadowOf(Looper.getMainLooper()).idle()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
