@@ -11,6 +11,8 @@ import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
+import com.calrevex.http.EasyConfig
+import okhttp3.Dns
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
 import java.io.File
+import java.net.UnknownHostException
 import java.nio.file.Paths
 
 /** Job tests: the app against the stand-in server, started in-process on a free port. */
@@ -34,6 +37,12 @@ abstract class AppTest {
     fun startServer() {
         server = StubServer.start(0, Paths.get("stubs/server/seed.json"))
         Consts.url = server.baseUrl()
+        // Only this machine is reached: the outside address lookup (IpAddrApi) fails at once, as it does offline.
+        val config = EasyConfig.getInstance()
+        config.setClient(config.client.newBuilder().dns(object : Dns {
+            override fun lookup(hostname: String) =
+                if (hostname == "127.0.0.1" || hostname == "localhost") Dns.SYSTEM.lookup(hostname) else throw UnknownHostException(hostname)
+        }).build())
         System.setProperty("faceapi.url", server.baseUrl())
         shadowOf(app).grantPermissions(*PERMISSIONS)
         val location = shadowOf(app.getSystemService(LocationManager::class.java))
