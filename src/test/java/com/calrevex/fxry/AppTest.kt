@@ -6,12 +6,18 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
+import com.calrevex.gesturelock.view.GestureLockViewGroup
 import com.calrevex.http.EasyConfig
+import java.io.File
+import java.net.UnknownHostException
+import java.nio.file.Paths
 import okhttp3.Dns
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -23,9 +29,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
-import java.io.File
-import java.net.UnknownHostException
-import java.nio.file.Paths
 
 /** Job tests: the app against the stand-in server, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,4 +122,20 @@ abstract class AppTest {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
     }
+}
+
+/** Drags a finger over the gesture points numbered 1-9, row by row. */
+fun GestureLockViewGroup.draw(pattern: String) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val side = minOf(width, height).toFloat()
+    val t = SystemClock.uptimeMillis()
+    fun send(action: Int, p: Int) {
+        val x = (width - side) / 2 + side / 3 * ((p - 1) % 3 + 0.5f)
+        val y = (height - side) / 2 + side / 3 * ((p - 1) / 3 + 0.5f)
+        MotionEvent.obtain(t, t, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
+    }
+    val points = pattern.map { it - '0' }
+    send(MotionEvent.ACTION_DOWN, points[0])
+    points.forEach { send(MotionEvent.ACTION_MOVE, it) }
+    send(MotionEvent.ACTION_UP, points.last())
 }

@@ -1,7 +1,5 @@
 package com.calrevex.fxry
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.calrevex.fxry.activity.GestureLockActivity
 import com.calrevex.fxry.activity.MainActivity
@@ -12,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -29,19 +26,7 @@ class GestureLockTest : MainScreenTest() {
     private fun lock(type: Int) = next(GestureLockActivity::class.java).also { assertEquals(type, it.intent.getIntExtra("type", -1)) }
 
     /** Drags over the points (1-9, row by row). */
-    private fun GestureLockActivity.draw(vararg points: Int) {
-        val v = binding.gesturelock
-        val side = minOf(v.width, v.height) / 3f
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, p: Int) {
-            val e = MotionEvent.obtain(t, t, action, (v.width - 3 * side) / 2 + side * ((p - 1) % 3 + 0.5f), (v.height - 3 * side) / 2 + side * ((p - 1) / 3 + 0.5f), 0)
-            v.dispatchTouchEvent(e)
-            e.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, points[0])
-        points.forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, points.last())
-    }
+    private fun GestureLockActivity.draw(vararg points: Int) = binding.gesturelock.draw(points.joinToString(""))
 
     /** Sets a pattern: drawn twice, stored on the server, then asked for to unlock. */
     private fun GestureLockActivity.set(vararg points: Int) {

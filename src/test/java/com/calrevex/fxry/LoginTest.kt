@@ -2,14 +2,11 @@ package com.calrevex.fxry
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.utils.SharedUtil
-import com.calrevex.gesturelock.view.GestureLockViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -73,22 +70,6 @@ class LoginTest : AppTest() {
         login.commit(PASSWORD, login.codeutil.code)
         next(MainActivity::class.java)
         assertEquals(0, misses())
-    }
-
-    /** Drags a finger over the gesture points numbered 1-9, row by row. */
-    private fun GestureLockViewGroup.draw(pattern: String) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val side = minOf(width, height).toFloat()
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, p: Int) {
-            val x = (width - side) / 2 + side / 3 * ((p - 1) % 3 + 0.5f)
-            val y = (height - side) / 2 + side / 3 * ((p - 1) / 3 + 0.5f)
-            MotionEvent.obtain(t, t, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
-        }
-        val points = pattern.map { it - '0' }
-        send(MotionEvent.ACTION_DOWN, points[0])
-        points.forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, points.last())
     }
 
     @Test

@@ -1,8 +1,7 @@
 package com.calrevex.gesturelock
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
+import com.calrevex.fxry.draw
 import com.calrevex.gesturelock.view.GestureLockViewGroup
 import com.calrevex.gesturelock.view.GesturePreference
 import com.calrevex.gesturelock.view.listener.GesturePasswordSettingListener
@@ -29,18 +28,8 @@ class GestureLockViewGroupTest {
         setGestureUnmatchedExceedListener(3) { events += "exceed" }
     }
 
-    /** Drags the finger over the points (0-8, row by row; cells of 300 px). */
-    private fun GestureLockViewGroup.draw(vararg points: Int) {
-        val t = SystemClock.uptimeMillis()
-        fun send(action: Int, p: Int) {
-            val e = MotionEvent.obtain(t, t, action, 150f + 300 * (p % 3), 150f + 300 * (p / 3), 0)
-            dispatchTouchEvent(e)
-            e.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, points[0])
-        points.forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, points.last())
-    }
+    /** Drags the finger over the points (0-8, row by row). */
+    private fun GestureLockViewGroup.draw(vararg points: Int) = draw(points.joinToString("") { "${it + 1}" })
 
     @Test
     fun settingNeedsTwoEqualDrawingsOfFourPoints() {
