@@ -5,6 +5,7 @@ import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -324,11 +325,11 @@ public class ResBuild {
             if (type.equals("values")) {
                 String body = text.replaceAll("(?s)<!--.*?-->", "");
                 Matcher m = Pattern.compile("<(/?)([\\w-]+)([^>]*?)(/?)>").matcher(body);
-                Stack stack = new Stack();
+                ArrayDeque<String> stack = new ArrayDeque<>();
                 while (m.find()) {
                     String tag = m.group(2);
                     if (!m.group(1).isEmpty()) {
-                        stack.pop();
+                        stack.poll();
                         continue;
                     }
                     String parent = stack.peek();
@@ -355,22 +356,6 @@ public class ResBuild {
             while (id.find()) d.add("id/" + id.group(1));
         }
         return d;
-    }
-
-    static final class Stack {
-        final ArrayList<String> items = new ArrayList<>();
-
-        void push(String s) {
-            items.add(s);
-        }
-
-        void pop() {
-            if (!items.isEmpty()) items.remove(items.size() - 1);
-        }
-
-        String peek() {
-            return items.isEmpty() ? null : items.get(items.size() - 1);
-        }
     }
 
     /** Swaps the resource type ids 0x01 and 0x04 of package 0x7f. */
