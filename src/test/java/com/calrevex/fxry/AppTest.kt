@@ -9,13 +9,29 @@ import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
+import androidx.core.content.FileProvider
+import com.baidu.idl.face.platform.FaceSDKManager
+import com.calrevex.base.AppManager
+import com.calrevex.face.ui.manager.QualityConfigManager
+import com.calrevex.faceapi.APIService
 import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.MainActivity
+import com.calrevex.fxry.activity.SignActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.consts.Consts
+import com.calrevex.fxry.consts.User
+import com.calrevex.fxry.entity.BaseEntity
+import com.calrevex.fxry.entity.GpsEntity
+import com.calrevex.fxry.face.YywhFaceMainActivity
+import com.calrevex.fxry.receiver.LocationReceive
+import com.calrevex.fxry.service.PushIntentService
+import com.calrevex.fxry.utils.CodeUtil
 import com.calrevex.gesturelock.view.GestureLockViewGroup
 import com.calrevex.http.EasyConfig
+import com.igexin.sdk.PushManager
+import com.netease.lava.nertc.sdk.NERtcEx
 import java.io.File
+import java.lang.reflect.Modifier
 import java.net.UnknownHostException
 import java.nio.file.Paths
 import okhttp3.Dns
@@ -38,6 +54,7 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        newStart()
         server = StubServer.start(0, Paths.get("stubs/server/seed.json"))
         Consts.url = server.baseUrl()
         // Only this machine is reached: the outside address lookup (IpAddrApi) fails at once, as it does offline.
@@ -56,6 +73,29 @@ abstract class AppTest {
 
     @After
     fun stopServer() = server.stop()
+
+    /**
+     * What a new start of the app holds. Robolectric keeps the classes, and so their static state, from one test to the
+     * next in a sandbox; a real start has none of an earlier run's.
+     */
+    private fun newStart() {
+        for (cls in listOf(User::class.java, LocationReceive::class.java, PushIntentService::class.java,
+                SignActivity::class.java, YywhFaceMainActivity::class.java)) {
+            cls.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+                .forEach { it.isAccessible = true; it.set(null, null) }
+        }
+        Consts.apply { sphc_app_key = ""; xxcxSfsx = false; isDwsb = true; dwzt = false }
+        for (single in listOf(GpsEntity.getInstance(), BaseEntity.getInstance(), AppManager.getInstance(),
+                APIService.getInstance(), QualityConfigManager.getInstance(), CodeUtil.getInstance(),
+                NERtcEx.getInstance(), PushManager.getInstance(), FaceSDKManager.getInstance())) {
+            val fresh = single.javaClass.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+            single.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }
+                .forEach { it.isAccessible = true; it.set(single, it.get(fresh)) }
+        }
+        EasyConfig.getInstance().addHeader("token", null)
+        // the file provider's roots, kept from the first test's data folder
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Runs the main looper until [done] holds (answers arrive on OkHttp's threads). */
     protected fun waitUntil(what: String = "condition", millis: Long = 10_000, done: () -> Boolean) {

@@ -103,6 +103,5 @@ class LocationTest : AppTest() {
         manager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 31.0, 105.0, t + 120_000))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, heard.size)
-        LocationReceive.setOnLocationListener(null)
     }
 }

@@ -14,8 +14,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import com.calrevex.fxry.activity.SignActivity
-import com.calrevex.fxry.consts.Consts
-import com.calrevex.fxry.entity.GpsEntity
 import com.calrevex.fxry.fragment.HomeFragment
 import com.calrevex.fxry.service.BackService
 import com.calrevex.fxry.utils.SharedUtil
@@ -28,7 +26,6 @@ import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,12 +38,6 @@ import java.time.Duration
 
 /** Steps the sign-in and face tests share: login to home, the location service, the face service, results. */
 abstract class SignSteps : AppTest() {
-    @Before
-    fun noFix() {
-        Consts.dwzt = false
-        GpsEntity.getInstance().apply { timestamp = 0; lon = 0.0; lat = 0.0 }
-    }
-
     protected val person get() = server.state().getAsJsonArray("persons")[0].asJsonObject
     protected fun signs() = server.state().getAsJsonArray("signs") ?: JsonArray()
 

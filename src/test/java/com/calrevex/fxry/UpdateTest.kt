@@ -25,7 +25,8 @@ class UpdateTest : AppTest() {
     private fun dialogAfterSplash(): String {
         ShadowAlertDialog.reset()
         splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitUntil("dialog") { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message } != null }
+        // the download's progress dialog has no message (Robolectric gives it as ""): wait for one that has
+        waitUntil("dialog") { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message.isNotEmpty() } == true }
         assertFalse(splash.isFinishing)
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
     }
