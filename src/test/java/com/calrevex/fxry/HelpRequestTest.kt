@@ -9,6 +9,7 @@ import com.calrevex.fxry.activity.YcbfActivity
 import com.calrevex.fxry.activity.ZxbfActivity
 import com.calrevex.fxry.fragment.YcbfFragment
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +29,11 @@ class HelpRequestTest : ListJobTest() {
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.layout_recyclerview)
         val row = { n: Int, id: Int -> rows.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<TextView>(id) }
         waitUntil("list") { tab.adapter!!.itemCount == 3 }
+        val layout = tab.requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
+        pull(layout)
+        pull(layout, more = true)
+        pull(layout)
+        assertEquals(3, tab.adapter!!.itemCount)
         assertEquals(listOf("已回复", "驳回", "未回复"), (0..2).map { row(it, R.id.sfhf).text.toString() })
         assertEquals(View.GONE, row(0, R.id.edit_btn).let { (it.parent as View).visibility })
         show(zxbf)

@@ -42,6 +42,8 @@ class InfoQueryTest : ListJobTest() {
         b.xxcxJyxxMore.performClick()
         val jy = next(XxcxListActivity::class.java)
         waitUntil("education page 1") { jy.adapter!!.itemCount == 10 }
+        pull(jy.binding.mRefreshLayout)
+        assertEquals(10, jy.adapter!!.itemCount)
         pull(jy.binding.mRefreshLayout, more = true)
         waitUntil("education page 2") { jy.adapter!!.itemCount == 12 }
         jy.binding.layoutRecyclerview.scrollToPosition(11)

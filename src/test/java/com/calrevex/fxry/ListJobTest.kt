@@ -1,27 +1,48 @@
 package com.calrevex.fxry
 
 import android.graphics.Bitmap
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.calrevex.fxry.consts.User
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertNotEquals
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
-/** Jobs 15-19: logged in from the launcher; list pulls through SmartRefreshLayout; pictures stored on the server. */
+/** Jobs 15-19: logged in from the launcher; lists pulled by touch; pictures stored on the server. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class ListJobTest : AppTest() {
 
-    /** A pull down (or up when [more]): the listener the screen set on its layout (the layout has no header or footer to drag). */
+    /**
+     * A finger drags down the refresh layout (up when [more]) and lets go, as a user pulls, again while the list only
+     * scrolls: the layout must take the pull, start the screen's refresh (or load) and come back to rest once the
+     * screen has finished it.
+     */
     protected fun pull(layout: SmartRefreshLayout, more: Boolean = false) {
-        val f = SmartRefreshLayout::class.java.getDeclaredField(if (more) "mLoadMoreListener" else "mRefreshListener").apply { isAccessible = true }
-        if (more) (f.get(layout) as OnLoadMoreListener).onLoadMore(layout) else (f.get(layout) as OnRefreshListener).onRefresh(layout)
+        val looper = shadowOf(Looper.getMainLooper())
+        val (from, to) = if (more) layout.height * 0.9f to layout.height * 0.1f else layout.height * 0.1f to layout.height * 0.9f
+        for (drag in 1..10) {
+            looper.idleFor(Duration.ofMillis(50))
+            if (layout.state != RefreshState.None) break
+            val t = SystemClock.uptimeMillis()
+            fun send(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 16L, action, layout.width / 2f, from + (to - from) * step / 10, 0)
+                .also { layout.dispatchTouchEvent(it) }.recycle()
+            send(MotionEvent.ACTION_DOWN, 0)
+            for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+            send(MotionEvent.ACTION_UP, 10)
+        }
+        assertNotEquals("the pull is taken", RefreshState.None, layout.state)
+        waitUntil("pull ended") { looper.idleFor(Duration.ofMillis(50)); layout.state == RefreshState.None }
     }
 
     /** Stores a PNG of one [color] on the server as the app's uploads do; answers the upfile line. */

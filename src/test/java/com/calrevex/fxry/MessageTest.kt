@@ -21,6 +21,8 @@ class MessageTest : ListJobTest() {
         main.findViewById<View>(R.id.home_xxzx_more).performClick()
         val list = next(XxtzListActivity::class.java)
         waitUntil("page 1") { list.adapter!!.itemCount == 15 }
+        pull(list.binding.mRefreshLayout)
+        assertEquals(15, list.adapter!!.itemCount)
         pull(list.binding.mRefreshLayout, more = true)
         waitUntil("page 2") { list.adapter!!.itemCount == 18 }
         pull(list.binding.mRefreshLayout)

@@ -29,6 +29,8 @@ class OnlineHelpTest : ListJobTest() {
             it.findViewById<TextView>(R.id.title).text.toString() to it.findViewById<LinearLayout>(R.id.countent).childCount
         })
         show(zxbf)
+        pull(tab.mRefreshLayout)
+        assertEquals(2, tab.list.childCount)
         sections[1].findViewById<LinearLayout>(R.id.countent).getChildAt(1).performClick()
         content("物流分拣员招聘")
 
@@ -36,6 +38,8 @@ class OnlineHelpTest : ListJobTest() {
         val list = next(ZxbfListActivity::class.java)
         assertEquals("政策法规", list.binding.layoutTitle.tvTitle.text.toString())
         waitUntil("page 1") { list.adapter!!.itemCount == 10 }
+        pull(list.binding.mRefreshLayout)
+        assertEquals(10, list.adapter!!.itemCount)
         pull(list.binding.mRefreshLayout, more = true)
         waitUntil("page 2") { list.adapter!!.itemCount == 12 }
         pull(list.binding.mRefreshLayout)
