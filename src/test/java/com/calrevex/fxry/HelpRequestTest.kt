@@ -29,11 +29,7 @@ class HelpRequestTest : ListJobTest() {
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.layout_recyclerview)
         val row = { n: Int, id: Int -> rows.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<TextView>(id) }
         waitUntil("list") { tab.adapter!!.itemCount == 3 }
-        val layout = tab.requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)
-        pull(layout)
-        pull(layout, more = true)
-        pull(layout)
-        assertEquals(3, tab.adapter!!.itemCount)
+        pullPages(tab.requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout), 3, 3) { tab.adapter!!.itemCount }
         assertEquals(listOf("已回复", "驳回", "未回复"), (0..2).map { row(it, R.id.sfhf).text.toString() })
         assertEquals(View.GONE, row(0, R.id.edit_btn).let { (it.parent as View).visibility })
         show(zxbf)

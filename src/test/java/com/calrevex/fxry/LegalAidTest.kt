@@ -59,10 +59,7 @@ class LegalAidTest : ListJobTest() {
         open(main).shenqingjilu.performClick()
         val list = next(FysqListActivity::class.java)
         waitUntil("applications") { list.adapter!!.itemCount == 2 }
-        pull(list.binding.mRefreshLayout)
-        pull(list.binding.mRefreshLayout, more = true)
-        pull(list.binding.mRefreshLayout)
-        assertEquals(2, list.adapter!!.itemCount)
+        pullPages(list.binding.mRefreshLayout, 2, 2) { list.adapter!!.itemCount }
         val rows = (0..1).map { list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("民事案件 未回复", "劳动争议 已回复"), rows.map { r -> listOf(R.id.nr, R.id.sfhf).joinToString(" ") { r.findViewById<TextView>(it).text } })
         show(list)

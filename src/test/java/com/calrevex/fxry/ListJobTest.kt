@@ -13,6 +13,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -43,6 +44,16 @@ abstract class ListJobTest : AppTest() {
         }
         assertNotEquals("the pull is taken", RefreshState.None, layout.state)
         waitUntil("pull ended") { looper.idleFor(Duration.ofMillis(50)); layout.state == RefreshState.None }
+    }
+
+    /** Pulls down, up to the last page and down again: the list shows [first] rows, then [all], then [first] again. */
+    protected fun pullPages(layout: SmartRefreshLayout, first: Int, all: Int, rows: () -> Int) {
+        pull(layout)
+        assertEquals(first, rows())
+        pull(layout, more = true)
+        waitUntil("last page") { rows() == all }
+        pull(layout)
+        waitUntil("first page again") { rows() == first }
     }
 
     /** Stores a PNG of one [color] on the server as the app's uploads do; answers the upfile line. */

@@ -38,12 +38,7 @@ class OnlineHelpTest : ListJobTest() {
         val list = next(ZxbfListActivity::class.java)
         assertEquals("政策法规", list.binding.layoutTitle.tvTitle.text.toString())
         waitUntil("page 1") { list.adapter!!.itemCount == 10 }
-        pull(list.binding.mRefreshLayout)
-        assertEquals(10, list.adapter!!.itemCount)
-        pull(list.binding.mRefreshLayout, more = true)
-        waitUntil("page 2") { list.adapter!!.itemCount == 12 }
-        pull(list.binding.mRefreshLayout)
-        waitUntil("refreshed") { list.adapter!!.itemCount == 10 }
+        pullPages(list.binding.mRefreshLayout, 10, 12) { list.adapter!!.itemCount }
         list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         content("法律援助条例")
     }
