@@ -373,6 +373,7 @@ public final class StubServer {
 
     /** The person's settings with the education URLs made absolute on this server. */
     private static JsonObject jkzc(JsonObject person, Req r) {
+        if (!person.has("jkzc")) return null;
         JsonObject o = person.getAsJsonObject("jkzc").deepCopy();
         String host = r.ex.getRequestHeaders().getFirst("Host");
         if (host == null) host = "127.0.0.1:" + r.ex.getLocalAddress().getPort();

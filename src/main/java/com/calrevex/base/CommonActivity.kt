@@ -46,6 +46,7 @@ abstract class CommonActivity<T : ViewBinding> : AppCompatActivity() {
     abstract fun initView()
 
     override fun onDestroy() {
+        dismiss()
         super.onDestroy()
         AppManager.getInstance().finishActivity(this)
     }

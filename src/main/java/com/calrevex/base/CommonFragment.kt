@@ -32,6 +32,11 @@ abstract class CommonFragment<T : ViewBinding> : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        dismiss()
+        super.onDestroy()
+    }
+
     protected fun getStatusBarHeight(context: Context): Int {
         var result = 0
         val resId = context.resources.getIdentifier("status_bar_height", "dimen", "android")

@@ -32,6 +32,7 @@ import com.igexin.sdk.PushManager
 import com.netease.lava.nertc.sdk.NERtcEx
 import java.io.File
 import java.lang.reflect.Modifier
+import java.net.ServerSocket
 import java.net.UnknownHostException
 import java.nio.file.Paths
 import okhttp3.Dns
@@ -106,6 +107,13 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(20)
         }
+    }
+
+    /** Runs [step] with the server out of reach, as without a network: the app's requests fail. */
+    protected fun offline(step: () -> Unit) {
+        val url = Consts.url
+        Consts.url = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        try { step() } finally { Consts.url = url }
     }
 
     /** Writes what [activity] shows to target/screens/[name].png. */

@@ -4,11 +4,13 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import com.calrevex.fxry.activity.LoginActivity
 import com.calrevex.fxry.activity.SplashActivity
 import com.calrevex.fxry.activity.SpthPjActivity
 import com.calrevex.fxry.call.CallFragmentActivity
+import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.service.PushIntentService
 import com.google.gson.JsonObject
 import com.netease.lava.nertc.sdk.NERtcEx
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -43,14 +46,17 @@ class CallTest : AppTest() {
         .create().startCommand(0, 1)
 
     /** A call push: the call screen rings and reports status 1 and the line. */
-    private fun ring(): CallFragmentActivity {
+    private fun ring(): CallFragmentActivity = ringing().get()
+
+    private fun ringing(): ActivityController<CallFragmentActivity> {
         push("call")
-        val call = next(CallFragmentActivity::class.java)
+        val controller = nextController(CallFragmentActivity::class.java)
+        val call = controller.get()
         assertEquals("李四", call.binding.callee.tvUserName.text)
         waitUntil("status 1") { person["spzt"]?.asInt == 1 && calls("updateXl").isNotEmpty() }
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(call)).state)
         assertTrue(player(call)!!.isLooping)
-        return call
+        return controller
     }
 
     private fun player(call: CallFragmentActivity) = CallFragmentActivity::class.java.getDeclaredField("mMediaPlayer")
@@ -67,7 +73,8 @@ class CallTest : AppTest() {
 
     @Test
     fun acceptJoinsTogglesAndHangsUp() {
-        val call = ring()
+        val controller = ringing()
+        val call = controller.get()
         val play = call.binding.callPlay
         call.binding.callee.ivAccept.performClick()
         waitUntil("connect") { calls("connect").isNotEmpty() }
@@ -79,6 +86,11 @@ class CallTest : AppTest() {
         assertEquals("room-7", NERtcEx.getInstance().channel)
         assertEquals(5101040001L, NERtcEx.getInstance().uid)
         show(call)
+        // home and back: the call goes on, with the screen kept on
+        controller.pause().stop()
+        assertEquals("room-7", NERtcEx.getInstance().channel)
+        controller.restart().resume()
+        assertTrue(call.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 
         val toggles = listOf(play.ivMuteAudio to (R.drawable.voice_off to R.drawable.voice_on),
             play.ivMuteVideo to (R.drawable.cam_off to R.drawable.cam_on), play.ivMuteSpeaker to (R.drawable.speaker_off to R.drawable.speaker_on))
@@ -110,6 +122,24 @@ class CallTest : AppTest() {
         left.onUserLeave(7L, 0)
         ended(left)
         assertEquals(1, calls("hangup").size)
+
+        // the screen closed while ringing: the ring stops
+        val closed = ringing()
+        closed.pause().stop().destroy()
+        assertNull(player(closed.get()))
+    }
+
+    @Test
+    fun noEngineClosesTheCallScreenAtOnce() {
+        Consts.sphc_app_key = ""
+        push("call")
+        val call = next(CallFragmentActivity::class.java)
+        assertTrue(call.isFinishing)
+        assertEquals("视频通话功能启动失败", ShadowToast.getTextOfLatestToast())
+        assertNull(player(call))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("no status 1, no line", person["spzt"]?.asInt != 1 && calls("updateXl").isEmpty())
     }
 
     /** Job 25: a rating other than "satisfied" needs a reason; the rating is saved. */

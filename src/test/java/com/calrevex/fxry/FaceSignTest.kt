@@ -30,6 +30,8 @@ class FaceSignTest : SignSteps() {
 
     @Test
     fun livenessMatchSignsInUnderTheServersNumber() {
+        // three actions asked of a list that names two known ones: each is asked once
+        server.state().getAsJsonObject("faceConfig").apply { addProperty("liveness", "Eye,Mouth,Eye,Nod"); addProperty("liveCount", 3) }
         val home = home()
         runService()
         fix()

@@ -23,13 +23,14 @@ class HelpRequestTest : ListJobTest() {
     @Test
     fun applyEditDelete() {
         toMain().get().findViewById<View>(R.id.home_zxbf).performClick()
-        val zxbf = next(ZxbfActivity::class.java)
+        // turned: the screen is built again and its pager puts back the pages it had
+        val zxbf = nextController(ZxbfActivity::class.java).recreate().get()
         zxbf.binding.zxbfMainTabItemYcbf.performClick()
         val tab = zxbf.supportFragmentManager.fragments.filterIsInstance<YcbfFragment>().single()
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.layout_recyclerview)
         val row = { n: Int, id: Int -> rows.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<TextView>(id) }
         waitUntil("list") { tab.adapter!!.itemCount == 3 }
-        pullPages(tab.requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout), 3, 3) { tab.adapter!!.itemCount }
+        pullPages(tab.requireView().findViewById<SmartRefreshLayout>(R.id.mRefreshLayout), rows, 3, 3)
         assertEquals(listOf("已回复", "驳回", "未回复"), (0..2).map { row(it, R.id.sfhf).text.toString() })
         assertEquals(View.GONE, row(0, R.id.edit_btn).let { (it.parent as View).visibility })
         show(zxbf)

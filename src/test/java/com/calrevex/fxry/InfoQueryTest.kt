@@ -1,6 +1,8 @@
 package com.calrevex.fxry
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
@@ -15,6 +17,8 @@ import com.calrevex.fxry.databinding.FragmentXxcxBinding
 import com.calrevex.fxry.fragment.XxcxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Job 15: the info query tab, its three full lists with refresh and paging, the detail screens with their pictures. */
 class InfoQueryTest : ListJobTest() {
@@ -25,7 +29,7 @@ class InfoQueryTest : ListJobTest() {
         val edu = server.state().getAsJsonArray("education")
         for (n in 4..12) edu.add(edu[0].asJsonObject.deepCopy().apply { addProperty("number", "JY%03d".format(n)); addProperty("jyxxzynr", "学习$n") })
         val fj = "/annix:" + upload("a.png", Color.RED) + "\r\n/annix:" + upload("b.png", Color.BLUE)
-        server.state().getAsJsonArray("services")[0].asJsonObject.addProperty("fj", fj)
+        server.state().getAsJsonArray("services")[0].asJsonObject.apply { addProperty("fj", fj); remove("fwsj") }
         server.state().getAsJsonArray("reports")[1].asJsonObject.addProperty("fj", fj)
 
         main.binding.mainTabItemXxcx.performClick()
@@ -42,14 +46,10 @@ class InfoQueryTest : ListJobTest() {
         b.xxcxJyxxMore.performClick()
         val jy = next(XxcxListActivity::class.java)
         waitUntil("education page 1") { jy.adapter!!.itemCount == 10 }
-        pull(jy.binding.mRefreshLayout)
-        assertEquals(10, jy.adapter!!.itemCount)
-        pull(jy.binding.mRefreshLayout, more = true)
-        waitUntil("education page 2") { jy.adapter!!.itemCount == 12 }
-        jy.binding.layoutRecyclerview.scrollToPosition(11)
-        waitUntil("row 12 shown") { jy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(11)?.itemView?.findViewById<TextView>(R.id.text)?.text == "学习12" }
-        pull(jy.binding.mRefreshLayout)
-        waitUntil("education refreshed") { jy.adapter!!.itemCount == 10 }
+        pullPages(jy.binding.mRefreshLayout, jy.binding.layoutRecyclerview, 10, 12) {
+            jy.binding.layoutRecyclerview.scrollToPosition(11)
+            waitUntil("row 12 shown") { jy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(11)?.itemView?.findViewById<TextView>(R.id.text)?.text == "学习12" }
+        }
         jy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val jyShow = next(JyxxShowActivity::class.java)
         assertEquals("2024-5-17 法治教育：社区矫正法学习 2时30分", listOf(jyShow.binding.jyxxShowTime, jyShow.binding.jyxxShowNr, jyShow.binding.jyxxShowXxsc).joinToString(" ") { it.text })
@@ -58,8 +58,9 @@ class InfoQueryTest : ListJobTest() {
         val gy = next(XxcxListActivity::class.java)
         waitUntil("services") { gy.adapter!!.itemCount == 2 }
         gy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val gyShow = next(GyhdShowActivity::class.java)
+        val gyShow = parcelled(GyhdShowActivity::class.java)
         assertEquals("清扫社区公共区域", gyShow.binding.gyhdShowHdnr.text.toString())
+        assertEquals("no time given", "", gyShow.binding.gyhdShowHdsc.text.toString())
         pictures(gyShow, gyShow.binding.tuLayout)
 
         b.xxcxSxhbMore.performClick()
@@ -69,6 +70,17 @@ class InfoQueryTest : ListJobTest() {
         val sxShow = next(SxhbShowActivity::class.java)
         assertEquals("按时到司法所报到", sxShow.binding.sxhbShowBgnr.text.toString())
         pictures(sxShow, sxShow.binding.tuLayout)
+    }
+
+    /** The screen started last, its intent passed through a Parcel as Android hands it to another screen. */
+    private fun <T : Activity> parcelled(cls: Class<T>): T {
+        waitUntil(cls.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(shadowOf(app).nextStartedActivity, 0)
+        parcel.setDataPosition(0)
+        val intent = parcel.readParcelable(Intent::class.java.classLoader, Intent::class.java)!!.apply { setExtrasClassLoader(cls.classLoader) }
+        parcel.recycle()
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Both thumbnails load from showimg; a tap opens the full view of that file. */

@@ -59,7 +59,9 @@ class LegalAidTest : ListJobTest() {
         open(main).shenqingjilu.performClick()
         val list = next(FysqListActivity::class.java)
         waitUntil("applications") { list.adapter!!.itemCount == 2 }
-        pullPages(list.binding.mRefreshLayout, 2, 2) { list.adapter!!.itemCount }
+        val aid = st.getAsJsonArray("legalAid")
+        repeat(10) { aid.add(aid[1].deepCopy()) }
+        pullPages(list.binding.mRefreshLayout, list.binding.layoutRecyclerview, 10, 12)
         val rows = (0..1).map { list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("民事案件 未回复", "劳动争议 已回复"), rows.map { r -> listOf(R.id.nr, R.id.sfhf).joinToString(" ") { r.findViewById<TextView>(it).text } })
         show(list)

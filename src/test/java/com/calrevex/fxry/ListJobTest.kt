@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import com.calrevex.fxry.consts.User
 import com.google.gson.JsonParser
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -46,12 +47,24 @@ abstract class ListJobTest : AppTest() {
         waitUntil("pull ended") { looper.idleFor(Duration.ofMillis(50)); layout.state == RefreshState.None }
     }
 
-    /** Pulls down, up to the last page and down again: the list shows [first] rows, then [all], then [first] again. */
-    protected fun pullPages(layout: SmartRefreshLayout, first: Int, all: Int, rows: () -> Int) {
+    /**
+     * Pulls down, up to the last page ([atEnd] runs there) and down again: [list] shows [first] rows, then [all], then
+     * [first] again. A load-more without a network first keeps the rows and skips no page; a page is inserted after them.
+     */
+    protected fun pullPages(layout: SmartRefreshLayout, list: RecyclerView, first: Int, all: Int, atEnd: () -> Unit = {}) {
+        val rows = { list.adapter!!.itemCount }
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start to count }
+        })
         pull(layout)
+        assertEquals(first, rows())
+        offline { pull(layout, more = true) }
         assertEquals(first, rows())
         pull(layout, more = true)
         waitUntil("last page") { rows() == all }
+        assertEquals(if (all > first) listOf(first to all - first) else listOf(), inserted)
+        atEnd()
         pull(layout)
         waitUntil("first page again") { rows() == first }
     }

@@ -73,6 +73,17 @@ class LoginTest : AppTest() {
     }
 
     @Test
+    fun aLoginForgetsEarlierMisses() {
+        val login = login()
+        login.binding.mmlogin.performClick()
+        login.commit("abc999")
+        waitUntil("a miss") { misses() == 1 }
+        login.commit(PASSWORD, login.codeutil.code)
+        next(MainActivity::class.java)
+        assertEquals(0, misses())
+    }
+
+    @Test
     fun gestureLoginAfterAMiss() {
         val login = login()
         assertEquals(View.GONE, login.binding.loginLayout.visibility)

@@ -21,7 +21,7 @@ class MessageTest : ListJobTest() {
         main.findViewById<View>(R.id.home_xxzx_more).performClick()
         val list = next(XxtzListActivity::class.java)
         waitUntil("page 1") { list.adapter!!.itemCount == 15 }
-        pullPages(list.binding.mRefreshLayout, 15, 18) { list.adapter!!.itemCount }
+        pullPages(list.binding.mRefreshLayout, list.binding.layoutRecyclerview, 15, 18)
 
         val title = { list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title) }
         assertEquals("关于开展五月集中教育学习的通知", title().text.toString())

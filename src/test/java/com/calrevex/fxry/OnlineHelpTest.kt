@@ -38,7 +38,7 @@ class OnlineHelpTest : ListJobTest() {
         val list = next(ZxbfListActivity::class.java)
         assertEquals("政策法规", list.binding.layoutTitle.tvTitle.text.toString())
         waitUntil("page 1") { list.adapter!!.itemCount == 10 }
-        pullPages(list.binding.mRefreshLayout, 10, 12) { list.adapter!!.itemCount }
+        pullPages(list.binding.mRefreshLayout, list.binding.layoutRecyclerview, 10, 12)
         list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         content("法律援助条例")
     }

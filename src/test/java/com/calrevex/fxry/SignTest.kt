@@ -141,6 +141,11 @@ class SignTest : SignSteps() {
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null)
         assertEquals("签      到", screen.binding.pzqdSubmit.text.toString())
+        offline {
+            screen.binding.pzqdSubmit.performClick()
+            assertFalse(screen.binding.pzqdSubmit.isEnabled)
+            waitUntil("a failed upload leaves the button to try again") { screen.binding.pzqdSubmit.isEnabled }
+        }
         screen.binding.pzqdSubmit.performClick()
         waitUntil("sign-in") { screen.isFinishing }
 
@@ -152,6 +157,15 @@ class SignTest : SignSteps() {
         assertTrue(File(app.filesDir, "sign").list()!!.isNotEmpty())
         assertEquals("a new day restarts today's count", 1L, SharedUtil.getLong(app, "jrqdcs"))
         assertTrue(System.currentTimeMillis() - SharedUtil.getLong(app, "pzqdsj") < 60_000)
+    }
+
+    @Test
+    fun signInWithoutTheSettingsWaitsTheDefaultTime() {
+        person.remove("jkzc")
+        val home = home()
+        runService()
+        sign(home)
+        assertTrue(ShadowDialog.getLatestDialog() is CustomDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -48,6 +48,15 @@ class WebPagesTest : LoggedInTest() {
         return String(c.doFinal(Base64.getDecoder().decode(p)))
     }
 
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun educationPagesCarryTheEncryptedCodeAndLogTheClick() {
         server.state().getAsJsonArray("persons")[0].asJsonObject.getAsJsonObject("jkzc").remove("zxkfUrl")
@@ -62,6 +71,12 @@ class WebPagesTest : LoggedInTest() {
             assertEquals(title, web.binding.commonTitleText.text.toString())
             assertTrue(url, url.startsWith(server.baseUrl() + path))
             assertEquals("5101040001", jzbm(url))
+            // a link followed on the page: this server's pages open here, with the bridge; any other site in the browser
+            for (link in listOf(server.baseUrl() + "page/next", "https://www.example.org/")) {
+                shadowOf(web.binding.webview).webViewClient.shouldOverrideUrlLoading(web.binding.webview, request(link))
+            }
+            assertEquals(server.baseUrl() + "page/next", shadowOf(web.binding.webview).lastLoadedUrl)
+            assertEquals(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/")).toUri(0), shadowOf(app).nextStartedActivity.toUri(0))
         }
         home.homeZxkh.performClick()
         assertEquals("当前地区未开通此功能！", ShadowToast.getTextOfLatestToast())
@@ -124,14 +139,7 @@ class WebPagesTest : LoggedInTest() {
             .header("token", User.getToken()).build()).execute().body!!.bytes()
         assertArrayEquals(audio, got)
         // the page plays it back through /androidaudio, and nothing outside SoundRecorder
-        fun fetch(p: String) = view.webViewClient.shouldInterceptRequest(web.binding.webview, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("http://127.0.0.1/androidaudio$p")
-            override fun isForMainFrame() = false
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        fun fetch(p: String) = view.webViewClient.shouldInterceptRequest(web.binding.webview, request("http://127.0.0.1/androidaudio$p"))
         assertArrayEquals(audio, fetch(path)!!.data.readBytes())
         assertNull(fetch("$path/../../shared_prefs/x.xml"))
 

@@ -81,6 +81,11 @@ class FysqListActivity : BaseActivity<ActivityListBinding>() {
             binding.mRefreshLayout.finishLoadMore()
         }
 
+        override fun onFail(e: Exception?) {
+            page--
+            super.onFail(e)
+        }
+
         override fun onStart(call: Call?) {}
     }
 

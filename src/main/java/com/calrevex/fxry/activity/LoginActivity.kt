@@ -243,6 +243,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             )
             .request(object : HttpCallback<HttpData<LoginApi.Bean>>(this) {
                 override fun onSucceed(result: HttpData<LoginApi.Bean>) {
+                    SharedUtil.putInt(this@LoginActivity, "${id}_cs", 0)
                     success(result)
                 }
 

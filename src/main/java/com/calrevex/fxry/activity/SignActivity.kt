@@ -124,7 +124,7 @@ class SignActivity : BaseActivity<ActivitySignBinding>() {
 
     suspend fun upload() {
         progressDialog("")
-        // Blocks a second submit while uploading; it is re-enabled only in savePost's onEnd.
+        // Blocks a second submit while uploading; it is re-enabled when the upload fails or in savePost's onEnd.
         binding.pzqdSubmit.isEnabled = false
         var imgPath = FileUtil.getSaveFilePath(this@SignActivity, "sign")
         val build = MXImageCompress.from(this).setCacheDir(File(imgPath)).setTargetFileSize(50).setTargetPixel(800)
@@ -141,8 +141,14 @@ class SignActivity : BaseActivity<ActivitySignBinding>() {
                         if (!filename.isNullOrEmpty()) {
                             savePost(filename)
                         } else {
+                            binding.pzqdSubmit.isEnabled = true
                             showDialog("签到照片上传异常，请联系管理员", 0)
                         }
+                    }
+
+                    override fun onFail(e: Exception?) {
+                        binding.pzqdSubmit.isEnabled = true
+                        super.onFail(e)
                     }
 
                 })

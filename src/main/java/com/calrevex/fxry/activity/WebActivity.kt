@@ -175,7 +175,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), LocationReceive.OnLocati
         settings.allowFileAccess = true
         settings.allowContentAccess = true
         settings.defaultTextEncodingName = "UTF-8"
-        binding.webview.webViewClient = Client(binding.commonClose)
+        binding.webview.webViewClient = Client(binding.commonClose, Uri.parse(intent.getStringExtra("url") ?: "").host)
         binding.webview.webChromeClient = ChromeClient(top, type, binding.commonTitleText, this)
         binding.webview.addJavascriptInterface(JztJavascriptInterface(this), "zjt")
     }
@@ -188,18 +188,24 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), LocationReceive.OnLocati
         return super.onKeyDown(keyCode, event)
     }
 
-    private class Client(val close: ImageView?) : WebViewClient() {
+    /** Links to the page's own host stay here, with the zjt bridge; any other site opens in the browser. */
+    private class Client(val close: ImageView?, val host: String?) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             request?.let {
-                if ((request.url.toString().startsWith("http")) && view != null) view.loadUrl(request.url.toString())
+                if ((request.url.toString().startsWith("http")) && view != null) open(view, request.url.toString())
             }
             return true
         }
 
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if ((url.toString().startsWith("http")) && view != null) view.loadUrl(url.toString())
+            if ((url.toString().startsWith("http")) && view != null) open(view, url.toString())
             return true
+        }
+
+        private fun open(view: WebView, url: String) {
+            if (host != null && Uri.parse(url).host == host) view.loadUrl(url)
+            else view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {

@@ -90,6 +90,11 @@ class XxcxListActivity : BaseActivity<ActivityListBinding>() {
                     binding.mRefreshLayout.finishLoadMore()
                 }
 
+                override fun onFail(e: Exception?) {
+                    page--
+                    super.onFail(e)
+                }
+
                 override fun onStart(call: Call) {}
             })
     }

@@ -76,6 +76,11 @@ class XxtzListActivity : BaseActivity<ActivityListBinding>() {
                         binding.mRefreshLayout.finishLoadMore()
                     }
 
+                    override fun onFail(e: Exception?) {
+                        page--
+                        super.onFail(e)
+                    }
+
                     override fun onStart(call: Call) {}
                 })
     }

@@ -18,7 +18,8 @@ import com.calrevex.fxry.fragment.ZxbfFragment
 class ZxbfActivity : BaseActivity<ActivityZxbfBinding>() {
 
     /**
-     * Kept as a field so the result callback refreshes the same instance the pager shows.
+     * Handed to the pager when it builds its pages; after a recreation the pager shows the instance
+     * it restored, so the result callback refreshes the one the fragment manager holds.
      */
     private val ycbfFragment = YcbfFragment()
 
@@ -70,7 +71,7 @@ class ZxbfActivity : BaseActivity<ActivityZxbfBinding>() {
      */
     private val result: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         result ->
-        ycbfFragment.refresh()
+        (supportFragmentManager.fragments.filterIsInstance<YcbfFragment>().firstOrNull() ?: ycbfFragment).refresh()
     }
 
     private fun init(){

@@ -86,6 +86,11 @@ class ZxbfListActivity : BaseActivity<ActivityListBinding>() {
                 override fun onEnd(call: Call?) {
                     binding.mRefreshLayout.finishLoadMore()
                 }
+
+                override fun onFail(e: Exception?) {
+                    page--
+                    super.onFail(e)
+                }
             })
     }
 }

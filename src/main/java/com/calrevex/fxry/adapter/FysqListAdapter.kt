@@ -32,7 +32,7 @@ class FysqListAdapter(val context: Context) : RecyclerView.Adapter<FysqListAdapt
        if (result != null && result.size > 0){
            val preSize = array.size
            array.addAll(result)
-           notifyItemRangeChanged(preSize, result.size)
+           notifyItemRangeInserted(preSize, result.size)
        }
     }
 

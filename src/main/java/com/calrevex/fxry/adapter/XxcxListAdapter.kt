@@ -38,7 +38,7 @@ class XxcxListAdapter(val context: Context, val type: Int) : RecyclerView.Adapte
         if (result!=null && result.size > 0){
             val preSize = jyxx.size
             jyxx.addAll(result)
-            notifyItemRangeChanged(preSize,result.size)
+            notifyItemRangeInserted(preSize,result.size)
         }
     }
 
@@ -51,7 +51,7 @@ class XxcxListAdapter(val context: Context, val type: Int) : RecyclerView.Adapte
         if (result!=null && result.size > 0){
             val preSize = gyhd.size
             gyhd.addAll(result)
-            notifyItemRangeChanged(preSize,result.size)
+            notifyItemRangeInserted(preSize,result.size)
         }
     }
 
@@ -64,7 +64,7 @@ class XxcxListAdapter(val context: Context, val type: Int) : RecyclerView.Adapte
         if (result!=null && result.size > 0){
             val preSize = sxhb.size
             sxhb.addAll(result)
-            notifyItemRangeChanged(preSize,result.size)
+            notifyItemRangeInserted(preSize,result.size)
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

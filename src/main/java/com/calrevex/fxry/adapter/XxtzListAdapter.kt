@@ -34,7 +34,7 @@ class XxtzListAdapter(val context: Context) : RecyclerView.Adapter<XxtzListAdapt
        if (result != null && result.size > 0){
            val preSize = array.size
            array.addAll(result)
-           notifyItemRangeChanged(preSize, result.size)
+           notifyItemRangeInserted(preSize, result.size)
        }
     }
 

@@ -143,6 +143,7 @@ abstract class CommonActivity : AppCompatActivity() {
     }
 
     fun ProgressDialog(message: String?) {
+        dismiss()
         val mFactory = LayoutInflater.from(this)
         val mView: View = mFactory.inflate(R.layout.progress_view, null)
         val v: ImageView = mView.findViewById(R.id.progress_view) as ImageView
@@ -160,8 +161,7 @@ abstract class CommonActivity : AppCompatActivity() {
         animationDrawable = v.drawable as AnimationDrawable
         animationDrawable?.isOneShot = false
         animationDrawable?.start()
-        // Each call builds a new Dialog and overwrites mDialog, so dismiss() only reaches the
-        // latest one.
+        // Each call closes the earlier dialog and builds a new one, which dismiss() reaches.
         mDialog = Dialog(this)
         mDialog?.setContentView(mView)
         //点击外围不可以取消
@@ -170,7 +170,7 @@ abstract class CommonActivity : AppCompatActivity() {
     }
 
     fun dismiss() {
-        if (mDialog?.isShowing!!) {
+        if (mDialog?.isShowing == true) {
             mDialog?.dismiss()
             animationDrawable?.stop()
         }

@@ -72,12 +72,12 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
     }
 
     override fun initView() {
-        // Keeps the screen on while ringing. The flag is added only here, so once onPause clears
-        // it, it does not come back on resume.
+        // Keeps the screen on while ringing. onPause clears it and onResume adds it again.
         this@CallFragmentActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         PushIntentService.setOnChangedListener(this)
         click()
         initializeSDK()
+        if (isFinishing) return
         // The launching intent must carry fromName, channel and fromAccount. A missing one throws
         // here because of the !!.
         fromName = intent.getStringExtra("fromName")!!
@@ -98,6 +98,11 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
     override fun onPause() {
         super.onPause()
         this@CallFragmentActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        this@CallFragmentActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     private fun click() {
@@ -579,11 +584,12 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
     }
 
     /**
-     * Any stop (background, screen off, finish) leaves and releases the SDK. On the hang-up paths
-     * this runs after they have already done so.
+     * Closing the screen stops the ring, leaves and releases the SDK; a stop (background, screen
+     * off) keeps the call. On the hang-up paths this runs after they have already done so.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
+        stopMedia()
         NERtcEx.getInstance().leaveChannel()
         NERtcEx.getInstance().release()
     }

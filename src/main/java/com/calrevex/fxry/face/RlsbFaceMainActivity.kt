@@ -176,8 +176,9 @@ class RlsbFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             val list = livenessStr.split(",")
             val liveCount = json.get("liveCount").asInt
             val random = Random()
-
-            while (livenessList.size < liveCount) {
+            // At most as many actions as the list names distinct known ones
+            val known = list.distinct().count { it in listOf("HeadUp", "HeadDown", "HeadLeft", "HeadRight", "Mouth", "Eye") }
+            while (livenessList.size < minOf(liveCount, known)) {
                 when (list[random.nextInt(list.size)]) {
                     "HeadUp" -> {
                         if (!livenessList.contains(LivenessTypeEnum.HeadUp))

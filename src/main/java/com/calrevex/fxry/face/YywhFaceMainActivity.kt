@@ -142,8 +142,10 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             val typeArray = str.split(",");
             val  liveCount = json["liveCount"].asInt
             val random = Random()
+            // At most as many actions as the list names distinct known ones
+            val known = typeArray.distinct().count { it in listOf("HeadUp", "HeadDown", "HeadLeft", "HeadRight", "Mouth", "Eye") }
             // 从配置的动作中随机抽取不重复的活体动作
-            while (livenessList.size < liveCount) {
+            while (livenessList.size < minOf(liveCount, known)) {
                 var liveType = typeArray[random.nextInt(typeArray.size)]
                 when(liveType){
                     "HeadUp" ->{

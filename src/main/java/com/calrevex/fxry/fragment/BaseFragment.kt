@@ -130,8 +130,8 @@ abstract class BaseFragment : Fragment() {
                         return
                     }
                     val parser = JsonParser() //创建JSONParser
-                    val element=parser.parse(t) //创建JsonElement
                     try {
+                        val element=parser.parse(t) //创建JsonElement
                         // A response that is neither an object nor an array (a bare string or
                         // number) reaches no handler.
                         if (element.isJsonObject) {

@@ -124,7 +124,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             )
             // syrs is in seconds and becomes milliseconds; null gives 30000 ms. With syrs = 45 and
             // 10 s elapsed, ysyrs = 10000 < 45000, so the countdown dialog shows 35000 ms left.
-            val zyrs = if (User.getJkzc().syrs == null) 30000L else User.getJkzc().syrs * 1000L
+            val zyrs = if (User.getJkzc()?.syrs == null) 30000L else User.getJkzc().syrs * 1000L
             val ysyrs = System.currentTimeMillis() - qdtime
             if (ysyrs < zyrs) {
                 goSignDialog(qdtime, zyrs)

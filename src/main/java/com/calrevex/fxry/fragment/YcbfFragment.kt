@@ -143,6 +143,11 @@ class YcbfFragment : BaseFragment<FragmentYcbfBinding>() {
                 override fun onEnd(call: Call) {
                     binding.mRefreshLayout.finishLoadMore()
                 }
+
+                override fun onFail(e: Exception?) {
+                    page--
+                    super.onFail(e)
+                }
             })
     }
 }

@@ -124,7 +124,7 @@ public class TxMessage implements Serializable{
 		}
 
 		while (sum >> 16 > 0) {
-			sum = (sum & 0xFFFF) + sum >> 16;
+			sum = (sum & 0xFFFF) + (sum >> 16);
 		}
 		// A sum of exactly 0xFFFF is returned unchanged. Any other sum returns its complemented
 		// low 16 bits.

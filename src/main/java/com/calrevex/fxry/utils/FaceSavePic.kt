@@ -30,10 +30,10 @@ object FaceSavePic {
             if (!f.exists())
                 f.createNewFile()
             // FileOutputStream truncates, so an existing file of that name is overwritten.
-            val out = FileOutputStream(f)
-            mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(f).use { out ->
+                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             val picFilePath = f.path
             return picFilePath
         } catch (e: IOException) {

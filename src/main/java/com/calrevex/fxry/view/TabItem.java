@@ -54,6 +54,7 @@ public class TabItem extends FrameLayout {
         // Missing attributes give null, which leaves the text and image empty.
         setText(array.getString(R.styleable.TabItem_tab_item_text));
         setImageDrawable(array.getDrawable(R.styleable.TabItem_tab_item_src));
+        array.recycle();
 
         mView.setOnClickListener(view -> {
             if (onClickListener != null){

@@ -117,15 +117,14 @@ public class GShequfwxx implements Parcelable {
             GShequfwxx gshequfwxx = new GShequfwxx();
             gshequfwxx.setCounter(in.readString());
             gshequfwxx.setNumber(in.readString());
-            // readLong and readInt return primitives, so sqfwsj, fwsj and jlsj are never null
-            // after unparcelling.
-            gshequfwxx.setSqfwsj(in.readLong());
-            gshequfwxx.setFwsj(in.readInt());
+            // sqfwsj, fwsj and jlsj are read as values, so an unset one stays null.
+            gshequfwxx.setSqfwsj((Long) in.readValue(Long.class.getClassLoader()));
+            gshequfwxx.setFwsj((Integer) in.readValue(Integer.class.getClassLoader()));
             gshequfwxx.setSqfwdd(in.readString());
             gshequfwxx.setSqfwnr(in.readString());
             gshequfwxx.setSqfwbx(in.readString());
             gshequfwxx.setJlr(in.readString());
-            gshequfwxx.setJlsj(in.readLong());
+            gshequfwxx.setJlsj((Long) in.readValue(Long.class.getClassLoader()));
             gshequfwxx.setBz(in.readString());
             gshequfwxx.setFj(in.readString());
             return gshequfwxx;
@@ -148,15 +147,14 @@ public class GShequfwxx implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(counter);
         dest.writeString(number);
-        // sqfwsj, fwsj and jlsj are unboxed here. Each must be set before writing, or
-        // writeLong/writeInt throws a NullPointerException.
-        dest.writeLong(sqfwsj);
-        dest.writeInt(fwsj);
+        // sqfwsj, fwsj and jlsj are written as values, so an unset one is kept as null.
+        dest.writeValue(sqfwsj);
+        dest.writeValue(fwsj);
         dest.writeString(sqfwdd);
         dest.writeString(sqfwnr);
         dest.writeString(sqfwbx);
         dest.writeString(jlr);
-        dest.writeLong(jlsj);
+        dest.writeValue(jlsj);
         dest.writeString(bz);
         dest.writeString(fj);
     }
