@@ -5,7 +5,9 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.LocationManager
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
@@ -126,12 +128,16 @@ abstract class AppTest {
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The activity started last, built and shown; it must be of class [cls]. */
+    /** The activity started last, built and shown; it must be of class [cls]. Its intent passes through a Parcel, as Android hands it on. */
     protected fun <T : Activity> next(cls: Class<T>): T = nextController(cls).get()
 
     protected fun <T : Activity> nextController(cls: Class<T>): ActivityController<T> {
         waitUntil(cls.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(shadowOf(app).nextStartedActivity, 0)
+        parcel.setDataPosition(0)
+        val intent = parcel.readParcelable(Intent::class.java.classLoader, Intent::class.java)!!.apply { setExtrasClassLoader(cls.classLoader) }
+        parcel.recycle()
         assertTrue("expected ${cls.simpleName}, got ${intent.component}", intent.component!!.className == cls.name)
         return Robolectric.buildActivity(cls, intent).setup().also { show(it.get()) }
     }

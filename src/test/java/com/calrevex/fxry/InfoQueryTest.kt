@@ -1,8 +1,6 @@
 package com.calrevex.fxry
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Parcel
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.ViewGroup
@@ -17,8 +15,6 @@ import com.calrevex.fxry.databinding.FragmentXxcxBinding
 import com.calrevex.fxry.fragment.XxcxFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Job 15: the info query tab, its three full lists with refresh and paging, the detail screens with their pictures. */
 class InfoQueryTest : ListJobTest() {
@@ -58,7 +54,7 @@ class InfoQueryTest : ListJobTest() {
         val gy = next(XxcxListActivity::class.java)
         waitUntil("services") { gy.adapter!!.itemCount == 2 }
         gy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val gyShow = parcelled(GyhdShowActivity::class.java)
+        val gyShow = next(GyhdShowActivity::class.java)
         assertEquals("清扫社区公共区域", gyShow.binding.gyhdShowHdnr.text.toString())
         assertEquals("no time given", "", gyShow.binding.gyhdShowHdsc.text.toString())
         pictures(gyShow, gyShow.binding.tuLayout)
@@ -70,17 +66,6 @@ class InfoQueryTest : ListJobTest() {
         val sxShow = next(SxhbShowActivity::class.java)
         assertEquals("按时到司法所报到", sxShow.binding.sxhbShowBgnr.text.toString())
         pictures(sxShow, sxShow.binding.tuLayout)
-    }
-
-    /** The screen started last, its intent passed through a Parcel as Android hands it to another screen. */
-    private fun <T : Activity> parcelled(cls: Class<T>): T {
-        waitUntil(cls.simpleName) { shadowOf(app).peekNextStartedActivity() != null }
-        val parcel = Parcel.obtain()
-        parcel.writeParcelable(shadowOf(app).nextStartedActivity, 0)
-        parcel.setDataPosition(0)
-        val intent = parcel.readParcelable(Intent::class.java.classLoader, Intent::class.java)!!.apply { setExtrasClassLoader(cls.classLoader) }
-        parcel.recycle()
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** Both thumbnails load from showimg; a tap opens the full view of that file. */
