@@ -220,7 +220,7 @@ class DailyReportActivity: BaseActivity<ActivityDailyReportBinding>() {
             val arr = JsonArray()
             // Each item's mc becomes a name entry for the picker. With no data, the picker opens
             // empty.
-            if(result.data != null && result.data != null){
+            if(result.data != null){
                 for (e in result.data){
                     val jo = JsonObject()
 

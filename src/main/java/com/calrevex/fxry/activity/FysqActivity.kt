@@ -23,7 +23,6 @@ import com.calrevex.http.EasyHttp
 import com.calrevex.http.listener.HttpCallback
 import com.calrevex.pickerview.JsonOptionsPickerBuilder
 import java.util.Calendar
-import java.util.HashMap
 import java.util.Locale
 
 class FysqActivity : BaseActivity<ActivityFysqBinding>() {
@@ -46,8 +45,8 @@ class FysqActivity : BaseActivity<ActivityFysqBinding>() {
     }
 
     private fun initData() {
-        val ss = arrayOf("选择机构", "事项选择", "填写基本信息", "申请完成")
-        binding.stepView.setTitles(ss)
+        val titles = arrayOf("选择机构", "事项选择", "填写基本信息", "申请完成")
+        binding.stepView.setTitles(titles)
         //申请人
         binding.sqrTv.text = HtmlCompat.fromHtml(
             "<font color='#FF0000'>*</font>" + getString(R.string.fysq_sqr),
@@ -143,17 +142,17 @@ class FysqActivity : BaseActivity<ActivityFysqBinding>() {
         }
         //第二栏
         binding.twoXyb.setOnClickListener {
-            var chack = false
+            var zxsxChecked = false
             // This assumes every child of zxsxlxzxRg is a RadioButton. The step cannot advance
             // until one is checked.
             for (i in 0 until binding.zxsxlxzxRg.childCount) {
                 val rb = binding.zxsxlxzxRg.getChildAt(i) as RadioButton
                 if (rb.isChecked) {
-                    chack = true
+                    zxsxChecked = true
                     break
                 }
             }
-            if (!chack) {
+            if (!zxsxChecked) {
                 shortToast("请选择申请法律援助事项类别")
                 fitFocus(binding.zxsxlxzxRg)
                 return@setOnClickListener
@@ -169,13 +168,13 @@ class FysqActivity : BaseActivity<ActivityFysqBinding>() {
         }
         //第三栏
         binding.threeXyb.setOnClickListener {
-            var check1 = false
+            var xbChecked = false
             // This assumes every child of xbRg is a RadioButton. It finishes the loop without
             // breaking, but the result is the same.
             for (i in 0 until binding.xbRg.childCount) {
                 val rb = binding.xbRg.getChildAt(i) as RadioButton
                 if (rb.isChecked) {
-                    check1 = true
+                    xbChecked = true
                 }
             }
             //申请人姓名
@@ -185,7 +184,7 @@ class FysqActivity : BaseActivity<ActivityFysqBinding>() {
                 return@setOnClickListener
             }
             //申请人性别
-            if (!check1) {
+            if (!xbChecked) {
                 shortToast("请选择性别")
                 fitFocus(binding.xbRg)
                 return@setOnClickListener
@@ -281,9 +280,6 @@ class FysqActivity : BaseActivity<ActivityFysqBinding>() {
         }
         //机构所在地
         binding.fysqJgszd.setOnClickListener {
-            val hashMap = HashMap<String, String>()
-            hashMap["code"] = "510"
-            hashMap["lv"] = "3"
             EasyHttp.post(this)
                 .api(XzqhTwoApi().setLv(3).setCode("510"))
                 .request(object : HttpCallback<HttpData<JsonArray>>(this) {

@@ -60,10 +60,10 @@ class GyhdActivity : BaseActivity<ActivityGyhdBinding>() {
             EasyHttp.post(this)
                 .api(LoadXmlApi().setCode("sqjz公益活动组织单位"))
                 .request(object : HttpCallback<HttpData<JsonArray>>(this) {
-                    override fun onSucceed(data: HttpData<JsonArray>) {
+                    override fun onSucceed(result: HttpData<JsonArray>) {
                         val array = JsonArray()
-                        if (data.data != null && data.data != null) {
-                            for (obj in data.data) {
+                        if (result.data != null) {
+                            for (obj in result.data) {
                                 val json = JsonObject()
                                 // Each item's "mc" value is copied to "name", the only key
                                 // singleOnClick reads.
@@ -129,9 +129,8 @@ class GyhdActivity : BaseActivity<ActivityGyhdBinding>() {
         EasyHttp.post(this)
             .api(UpFileApi().setNames(selected))
             .request(object : HttpCallback<HttpData<String>>(this) {
-                override fun onSucceed(data: HttpData<String>) {
-                    val fj = data.data
-                    save(fj)
+                override fun onSucceed(result: HttpData<String>) {
+                    save(result.data)
                 }
             })
     }
@@ -149,7 +148,7 @@ class GyhdActivity : BaseActivity<ActivityGyhdBinding>() {
                 .setZzdw(binding.tvZzdw.text.toString())
             )
             .request(object : HttpCallback<HttpData<Any>>(this) {
-                override fun onSucceed(data: HttpData<Any>) {
+                override fun onSucceed(result: HttpData<Any>) {
                     // This flag is set only after the save succeeds, before the screen closes.
                     Consts.xxcxSfsx = true
                     Toast.makeText(this@GyhdActivity,"登记成功！", Toast.LENGTH_LONG).show()
@@ -192,10 +191,10 @@ class GyhdActivity : BaseActivity<ActivityGyhdBinding>() {
             delBtn.setOnClickListener(View.OnClickListener {
                 // The path and its view are removed together, so the list sent to upload always
                 // matches what is shown.
-                selected!!.remove(path)
-                binding!!.tuLayout.removeView(itemView)
+                selected.remove(path)
+                binding.tuLayout.removeView(itemView)
             })
-            binding!!.tuLayout.addView(itemView)
+            binding.tuLayout.addView(itemView)
         }
         addTuAddView()
     }
@@ -212,7 +211,7 @@ class GyhdActivity : BaseActivity<ActivityGyhdBinding>() {
             val intent: Intent = builder.createIntent(this)
             imageResult.launch(intent)
         })
-        binding!!.tuLayout.addView(itemView)
+        binding.tuLayout.addView(itemView)
     }
 
     /**

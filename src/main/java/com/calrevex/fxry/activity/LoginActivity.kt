@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.loginPwd.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 val rightBorder = v.width - drawableWidth - v.getPaddingRight()
-                if (event.x < v.width && event.x > rightBorder && event.y > 0 && event.y < v?.height!!) {
+                if (event.x < v.width && event.x > rightBorder && event.y > 0 && event.y < v.height) {
                     isHidePwd = !isHidePwd
                     if (isHidePwd) {
                         binding.loginPwd.setCompoundDrawables(
@@ -155,14 +155,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             binding.loginLayoutSsmm.visibility = View.GONE
         }
         binding.copy.setOnClickListener {
-            val yy = binding.sbh.text.toString().replace("设备号：", "")
-            CopyUtil.copy(yy, this)
-            showDialog("复制成功", yy)
+            val sbh = binding.sbh.text.toString().replace("设备号：", "")
+            CopyUtil.copy(sbh, this)
+            showDialog("复制成功", sbh)
         }
         binding.copy2.setOnClickListener {
-            val yy = binding.sbh.text.toString().replace("设备号：", "")
-            CopyUtil.copy(yy, this)
-            showDialog("复制成功", yy)
+            val sbh = binding.sbh.text.toString().replace("设备号：", "")
+            CopyUtil.copy(sbh, this)
+            showDialog("复制成功", sbh)
         }
     }
 
@@ -288,9 +288,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             finish()
             return
         } else if (result.data.xgmm != null && result.data.xgmm == 1) {
-            val ts = Intent(this@LoginActivity, XgmmActivity::class.java)
-            ts.putExtra("xgmm", 1)
-            startActivity(ts)
+            val intent = Intent(this@LoginActivity, XgmmActivity::class.java)
+            intent.putExtra("xgmm", 1)
+            startActivity(intent)
         } else
             startActivity(Intent(this@LoginActivity, MainActivity::class.java))
         finish()

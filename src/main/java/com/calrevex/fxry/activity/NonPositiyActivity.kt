@@ -51,16 +51,16 @@ class NonPositiyActivity : BaseActivity<ActivityNonPositiyBinding>() {
         //复制
         binding.copy.setOnClickListener {
             // Drops the label so only the device number is copied.
-            val s =binding.sbh.text.toString().replace("设备号：","")
-            CopyUtil.copy(s,activity)
-            activity.showDialog("复制成功",s)
+            val sbh =binding.sbh.text.toString().replace("设备号：","")
+            CopyUtil.copy(sbh,activity)
+            activity.showDialog("复制成功",sbh)
         }
         //手势密码
         binding.goToLogin.setOnClickListener {
             GesturePreference(this).removeStringPreference()
-            val it = Intent(this,LoginActivity::class.java)
-            it.putExtra("dwphone",2)
-            this.startActivity(it)
+            val intent = Intent(this,LoginActivity::class.java)
+            intent.putExtra("dwphone",2)
+            this.startActivity(intent)
             this.finish()
         }
 
@@ -84,9 +84,9 @@ class NonPositiyActivity : BaseActivity<ActivityNonPositiyBinding>() {
             // Does the same as the login button: clears the gesture preference and opens login
             // with dwphone 2.
             GesturePreference(this).removeStringPreference()
-            val it = Intent(this,LoginActivity::class.java)
-            it.putExtra("dwphone",2)
-            this.startActivity(it)
+            val intent = Intent(this,LoginActivity::class.java)
+            intent.putExtra("dwphone",2)
+            this.startActivity(intent)
             this.finish()
         }
     }

@@ -24,7 +24,6 @@ import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.consts.User
 import com.calrevex.fxry.databinding.ActivitySignBinding
-import com.calrevex.fxry.entity.BaseEntity
 import com.calrevex.fxry.entity.GpsEntity
 import com.calrevex.fxry.http.api.RyqdApi
 import com.calrevex.fxry.http.api.SignUpFileApi
@@ -129,13 +128,13 @@ class SignActivity : BaseActivity<ActivitySignBinding>() {
         var imgPath = FileUtil.getSaveFilePath(this@SignActivity, "sign")
         val build = MXImageCompress.from(this).setCacheDir(File(imgPath)).setTargetFileSize(50).setTargetPixel(800)
         // The compressed copy goes to the "sign" folder; the raw capture file is left as it is.
-        val f = build.compress(builder.captureFile) as File
+        val f = build.compress(builder.captureFile)
         dismiss()
         EasyHttp.post(this@SignActivity).api(SignUpFileApi().setFile(f))
                 .request(object : HttpCallback<HttpData<String>>(this@SignActivity) {
 
-                    override fun onSucceed(data: HttpData<String>) {
-                        val filename = data.data
+                    override fun onSucceed(result: HttpData<String>) {
+                        val filename = result.data
                         // An empty or null file name counts as a failed upload, so no sign-in
                         // record is posted.
                         if (!filename.isNullOrEmpty()) {
@@ -157,7 +156,6 @@ class SignActivity : BaseActivity<ActivitySignBinding>() {
 
     fun savePost(filename: String) {
         val gps = GpsEntity.getInstance()
-        BaseEntity.getInstance().dwsblx
         EasyHttp.post(this).api(RyqdApi().setLongitude(gps.lon.toString()).setLatitude(gps.lat.toString()).
         setDwdz(gps.dizhi?:"").setFilename(filename)
                 .setIp(User.getIp())

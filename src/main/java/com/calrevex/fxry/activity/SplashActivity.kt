@@ -303,10 +303,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     dia.cancel()
                     //此方法需要API>=26才能使用
                     val packageURI = Uri.parse("package:$packageName")
-                    val intent1 = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
+                    val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI)
                     // sourcesResult reruns findDevice(), which asks the server again and comes
                     // back here if an update is still pending.
-                    sourcesResult.launch(intent1)
+                    sourcesResult.launch(intent)
                 }
                 .create()
             dialog.setCancelable(false)
@@ -334,14 +334,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         builder.show()
     }
     //下载文件
-    private fun downLoadApk(filename: String?,mm: String?){
+    private fun downLoadApk(filename: String?,md5: String?){
         // saveDir is canonical, so the prefix check below compares like forms.
         val saveDir = File(FileUtil.getSaveFilePath(this@SplashActivity, "downfile"), ".").canonicalFile
-        val dirSignFile = File(saveDir, filename!!)
+        val apkFile = File(saveDir, filename!!)
         // Rejects server file names that resolve outside saveDir. For example, "../x.apk" resolves
         // to the parent of downfile, and "." resolves to saveDir itself with no trailing
         // separator, so both fail.
-        if (!dirSignFile.canonicalPath.startsWith(saveDir.path + File.separator)) {
+        if (!apkFile.canonicalPath.startsWith(saveDir.path + File.separator)) {
             showDialog("下载文件名无效")
             return
         }
@@ -349,9 +349,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val url: String = Consts.url + "download/" + filename
         EasyHttp.download(this@SplashActivity)
             .method(HttpMethod.GET)
-            .file(dirSignFile)
+            .file(apkFile)
             .url(url)
-            .md5(mm)
+            .md5(md5)
             .listener(object: OnDownloadListener{
                 override fun onStart(file: File?) {
                 }

@@ -55,7 +55,7 @@ class SpthPjActivity :BaseActivity<ActivitySpthPjBinding>(){
                     binding.tvBmyyy.getText().toString()))
                 .request(object : HttpCallback<HttpData<Any?>>(this) {
 
-                    override fun onSucceed(data: HttpData<Any?>) {
+                    override fun onSucceed(result: HttpData<Any?>) {
                         Toast.makeText(this@SpthPjActivity, "评价成功！", Toast.LENGTH_LONG).show()
                         finish()
                     }

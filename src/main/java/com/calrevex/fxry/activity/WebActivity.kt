@@ -217,13 +217,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), LocationReceive.OnLocati
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
             val url = request.url.toString()
             return if (url.contains("/androidaudio/")) {
-                val s = url.replace("^(.*?androidaudio)".toRegex(), "")
-                Log.e("hyh", s)
+                val path = url.replace("^(.*?androidaudio)".toRegex(), "")
+                Log.e("hyh", path)
                 try {
                     val activity = view.context as? WebActivity
                         ?: return super.shouldInterceptRequest(view, request)
-                    val baseDir = File(FileUtil.getSaveFilePath(activity, "SoundRecorder").toString()).canonicalFile
-                    val file = File(s.trim()).canonicalFile
+                    val baseDir = File(FileUtil.getSaveFilePath(activity, "SoundRecorder")).canonicalFile
+                    val file = File(path.trim()).canonicalFile
                     if (!file.path.startsWith(baseDir.path + File.separator)) {
                         return super.shouldInterceptRequest(view, request)
                     }

@@ -104,10 +104,10 @@ class XXtzShowctivity : BaseActivity<ActivityWebBinding>() {
 
     }
 
-    private fun webSetting(bool: Boolean) {
+    private fun webSetting(isUrl: Boolean) {
         val webSettings: WebSettings = binding.webview.settings
         webSettings.javaScriptEnabled = true // 设置与Js交互的权限
-        if (bool) {
+        if (isUrl) {
             webSettings.useWideViewPort = true
             webSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
         }
@@ -137,8 +137,8 @@ class XXtzShowctivity : BaseActivity<ActivityWebBinding>() {
         @Deprecated("Deprecated in Java")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             if (url != null) {
-                if (url.toString().startsWith("http")) {
-                    view?.loadUrl(url.toString())
+                if (url.startsWith("http")) {
+                    view?.loadUrl(url)
                 }
             }
             return true

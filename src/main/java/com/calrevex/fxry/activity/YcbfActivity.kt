@@ -107,23 +107,23 @@ class YcbfActivity : BaseActivity<ActivityYcbfBinding>() {
     //返回spin选中的值，
     private fun getSelect(view: AppCompatSpinner): String {
         // A spinner with no selected item yields "", which fails validation.
-        val v = view.selectedItem?.toString() ?: ""
+        val text = view.selectedItem?.toString() ?: ""
 
         //以“-”开头和结尾的提示项视为未选择
-        if (v.startsWith("-") && v.endsWith("-")) {
+        if (text.startsWith("-") && text.endsWith("-")) {
             // An item such as "-x-" counts as no choice, so the type check above rejects it.
             return ""
         }
-        return v
+        return text
     }
 
     //spin的反向设置值
     private fun setSpinnerItemSelectedByValue(spinner: AppCompatSpinner, value: String) {
         val apsAdapter = spinner.adapter
-        val k = apsAdapter.count
+        val count = apsAdapter.count
         // Compares by toString and stops at the first match, so duplicate labels select the
         // earliest one.
-        for (i in 0 until k) {
+        for (i in 0 until count) {
             if (value == apsAdapter.getItem(i).toString()) {
                 spinner.setSelection(i, true)
                 break

@@ -39,9 +39,9 @@ class YcbfListAdapter(val context: Context, private var fragment: YcbfFragment) 
      */
     fun addData(result: ArrayList<ZdywBfxx>?) {
         if (result != null && result.size > 0) {
-            val d = array.size
-            array.addAll(result!!)
-            notifyItemRangeInserted(d, result!!.size)
+            val preSize = array.size
+            array.addAll(result)
+            notifyItemRangeInserted(preSize, result.size)
         }
     }
 

@@ -34,9 +34,9 @@ class ZxbfListAdapter(val context: Context) : RecyclerView.Adapter<ZxbfListAdapt
      */
     fun addData(result: ArrayList<ZdywXxfb>?) {
         if (result != null && result.size > 0) {
-            val d = array.size
-            array.addAll(result!!)
-            notifyItemRangeInserted(d, result!!.size)
+            val preSize = array.size
+            array.addAll(result)
+            notifyItemRangeInserted(preSize, result.size)
         }
     }
 
