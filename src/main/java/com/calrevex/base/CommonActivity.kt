@@ -2,6 +2,7 @@ package com.calrevex.base
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,13 +63,12 @@ abstract class CommonActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
     protected fun setStatusBarColor() {
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         // Fully transparent, so content laid out behind the status bar shows through.
-        window.statusBarColor = 0x00000000
+        window.statusBarColor = Color.TRANSPARENT
     }
 
     /**
@@ -137,10 +137,9 @@ abstract class CommonActivity<T : ViewBinding> : AppCompatActivity() {
 
 
     fun progressDialog(message: String?) {
-        val mActivity = this
-        val facts = LayoutInflater.from(mActivity).inflate(R.layout.base_progress_view, null)
-        val progress: ImageView = facts.findViewById(R.id.progress_view)
-        val msg: TextView = facts.findViewById(R.id.tv_message)
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.base_progress_view, null)
+        val progress: ImageView = dialogView.findViewById(R.id.progress_view)
+        val msg: TextView = dialogView.findViewById(R.id.tv_message)
         // A null or empty message hides the text line. Whitespace-only text is still shown.
         if (null != message && message.isNotEmpty()) {
             msg.visibility = View.VISIBLE
@@ -156,9 +155,9 @@ abstract class CommonActivity<T : ViewBinding> : AppCompatActivity() {
             start()
         }
         // mDialog holds only the latest dialog, and dismiss() acts on that one.
-        mDialog = Dialog(mActivity).apply {
+        mDialog = Dialog(this).apply {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
-            setContentView(facts)
+            setContentView(dialogView)
             setCanceledOnTouchOutside(false)
             show()
         }

@@ -101,9 +101,9 @@ abstract class CommonFragment<T : ViewBinding> : Fragment() {
 
     fun progressDialog(message: String?) {
         // requireActivity throws IllegalStateException when the fragment is not attached.
-        val facts = LayoutInflater.from(requireActivity()).inflate(R.layout.base_progress_view, null)
-        val progress: ImageView = facts.findViewById(R.id.progress_view)
-        val msg: TextView = facts.findViewById(R.id.tv_message)
+        val dialogView = LayoutInflater.from(requireActivity()).inflate(R.layout.base_progress_view, null)
+        val progress: ImageView = dialogView.findViewById(R.id.progress_view)
+        val msg: TextView = dialogView.findViewById(R.id.tv_message)
         if (null != message && message.isNotEmpty()) {
             msg.visibility = View.VISIBLE
             msg.text = message
@@ -120,7 +120,7 @@ abstract class CommonFragment<T : ViewBinding> : Fragment() {
         // Outside touches do not close it. mDialog keeps only the latest dialog.
         mDialog = Dialog(requireActivity()).apply {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
-            setContentView(facts)
+            setContentView(dialogView)
             setCanceledOnTouchOutside(false)
             show()
         }

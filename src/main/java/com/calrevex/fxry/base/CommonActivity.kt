@@ -89,8 +89,7 @@ abstract class CommonActivity : AppCompatActivity() {
             decorView.systemUiVisibility = option
             window.statusBarColor = Color.TRANSPARENT
         } else {
-            val window = window
-            val attributes = window.attributes
+                val attributes = window.attributes
             val flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             val flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
             // Below API 21 there is no statusBarColor, so both the status and navigation bars are
@@ -106,7 +105,6 @@ abstract class CommonActivity : AppCompatActivity() {
      * @param dark   是否把状态栏字体及图标颜色设置为深色
      */
     fun setAndroidNativeLightStatusBar(dark: Boolean) {
-        val window = window
         val decorView = window.decorView
         if (dark) {
             // Assigning systemUiVisibility replaces every flag, so each branch sets its full set.
@@ -146,7 +144,7 @@ abstract class CommonActivity : AppCompatActivity() {
         dismiss()
         val mFactory = LayoutInflater.from(this)
         val mView: View = mFactory.inflate(R.layout.progress_view, null)
-        val v: ImageView = mView.findViewById(R.id.progress_view) as ImageView
+        val v: ImageView = mView.findViewById(R.id.progress_view)
         val tv_message = mView.findViewById(R.id.tv_message) as TextView
         // A null or empty message hides the text row, leaving only the animation.
         if (message == null || message.isEmpty()) {

@@ -550,10 +550,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // otherwise accumulate.
         binding.homeMeaasgeList.removeAllViews()
         list.forEach {
-            var layoutXxzxItem =
-                LayoutInflater.from(activity).inflate(R.layout.layout_xxzx_item, null)
-            var linearLayout = layoutXxzxItem as LinearLayout
-            var title = linearLayout.findViewById<TextView>(R.id.title)
+            val item =
+                LayoutInflater.from(activity).inflate(R.layout.layout_xxzx_item, null) as LinearLayout
+            var title = item.findViewById<TextView>(R.id.title)
             title.text = it.title
             // A non-null ydsj marks the item as read and greys the title; unread titles use
             // R.color.blank.
@@ -572,7 +571,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     )
                 )
             }
-            var date = layoutXxzxItem.findViewById<TextView>(R.id.date)
+            var date = item.findViewById<TextView>(R.id.date)
             date.text = DateUtil.longToString(it.fbrq, "yyyy-MM-dd")
             // The title and the whole row open the same detail screen with the item passed as
             // "data".
@@ -583,7 +582,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         XXtzShowctivity::class.java
                     ).apply { putExtra("data", it) })
             }
-            linearLayout.setOnClickListener { view ->
+            item.setOnClickListener { view ->
                 startActivity(
                     Intent(
                         requireContext(),
@@ -592,7 +591,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         putExtra("data", it)
                     })
             }
-            binding.homeMeaasgeList.addView(linearLayout)
+            binding.homeMeaasgeList.addView(item)
         }
     }
 

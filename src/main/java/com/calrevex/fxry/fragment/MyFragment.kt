@@ -79,8 +79,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                     .into(binding.touxiang)
             } else {
                 // Any xb other than "女", including an empty one, falls back to the male image.
-                var male = R.mipmap.male
-                if (xb == "女") male = R.mipmap.female
+                var defaultAvatar = R.mipmap.male
+                if (xb == "女") defaultAvatar = R.mipmap.female
                 val glideUrl =
                     GlideUrl(url, LazyHeaders.Builder().addHeader("token", User.token).build())
                 // The URL is the same for every user, so a cached copy could show a previous
@@ -89,8 +89,8 @@ class MyFragment : BaseFragment<FragmentMyBinding>() {
                 Glide
                     .with(this)
                     .load(glideUrl)
-                    .error(male)
-                    .placeholder(male)
+                    .error(defaultAvatar)
+                    .placeholder(defaultAvatar)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))

@@ -111,70 +111,67 @@ class XxcxFragment : BaseFragment<FragmentXxcxBinding>() {
                             // Inflating with a null parent drops the root's XML layout params, so
                             // addView applies its defaults. The cast below requires the item root
                             // to be a LinearLayout.
-                            val view =
+                            val item =
                                 LayoutInflater.from(activity).inflate(
                                     R.layout.layout_xxcx_item,
                                     null
-                                )
-                            val pone = view as LinearLayout
-                            pone.findViewById<TextView>(R.id.text).text =
+                                ) as LinearLayout
+                            item.findViewById<TextView>(R.id.text).text =
                                 jiaoyuxx?.jyxxzynr
-                            pone.findViewById<TextView>(R.id.date).text =
+                            item.findViewById<TextView>(R.id.date).text =
                                 jiaoyuxx?.jyxxsj!![1].toString() + "-" + jiaoyuxx.jyxxsj!![2]
-                            pone.setOnClickListener {
+                            item.setOnClickListener {
                                 val intent = Intent(
                                     requireContext(), JyxxShowActivity::class.java
                                 )
                                 intent.putExtra("data", jiaoyuxx)
                                 startActivity(intent)
                             }
-                            binding.xxcxJyxxList.addView(pone)
+                            binding.xxcxJyxxList.addView(item)
                         }
                     }
                     val gyhd = result.data.gyhd
                     if (gyhd != null && gyhd.size > 0) {
                         for (j in gyhd.indices) {
                             val shequfwxx = gyhd[j]
-                            val view =
+                            val item =
                                 LayoutInflater.from(activity).inflate(
                                     R.layout.layout_xxcx_item,
                                     null
-                                )
-                            val pone = view as LinearLayout
-                            pone.findViewById<TextView>(R.id.text).text =
+                                ) as LinearLayout
+                            item.findViewById<TextView>(R.id.text).text =
                                 shequfwxx?.sqfwnr
-                            pone.findViewById<TextView>(R.id.date).text =
+                            item.findViewById<TextView>(R.id.date).text =
                                 DateUtil.longToString(shequfwxx?.sqfwsj!!, "MM-dd")
-                            pone.setOnClickListener {
+                            item.setOnClickListener {
                                 val intent = Intent(
                                     requireContext(), GyhdShowActivity::class.java
                                 )
                                 intent.putExtra("data", shequfwxx)
                                 startActivity(intent)
                             }
-                            binding.xxcxGyhdList.addView(pone)
+                            binding.xxcxGyhdList.addView(item)
                         }
                     }
                     val sxhb = result.data.sxhb
                     if (sxhb != null && sxhb.size > 0) {
                         for (j in sxhb.indices) {
                             val rcbgxx = sxhb[j]
-                            val view =
+                            val item =
                                 LayoutInflater.from(activity)
-                                    .inflate(R.layout.layout_xxcx_item, null)
-                            val pone = view as LinearLayout
-                            pone.findViewById<TextView>(R.id.text).text =
+                                    .inflate(R.layout.layout_xxcx_item, null) as LinearLayout
+                            item.findViewById<TextView>(R.id.text).text =
                                 rcbgxx?.bgnr
-                            pone.findViewById<TextView>(R.id.date).text =
+                            item.findViewById<TextView>(R.id.date).text =
                                 DateUtil.longToString(rcbgxx?.bgsj!!, "MM-dd")
-                            pone.setOnClickListener {
+                            item.setOnClickListener {
                                 val intent = Intent(
                                     requireContext(), SxhbShowActivity::class.java
                                 )
                                 intent.putExtra("data", rcbgxx)
                                 startActivity(intent)
                             }
-                            binding.xxcxSxhbList.addView(pone)
+                            binding.xxcxSxhbList.addView(item)
                         }
                     }
                 }

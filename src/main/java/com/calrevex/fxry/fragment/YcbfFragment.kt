@@ -29,7 +29,7 @@ class YcbfFragment : BaseFragment<FragmentYcbfBinding>() {
      * Registered as a field so it exists before the fragment starts. Any return from the launched
      * screen reloads page 1, whatever the result code.
      */
-    private val result: ActivityResultLauncher<Intent> =
+    private val editLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             onRefresh()
         }
@@ -86,7 +86,7 @@ class YcbfFragment : BaseFragment<FragmentYcbfBinding>() {
     ) {
         // Opens YcbfActivity in "edit" mode with the record's fields. The list is refreshed when
         // that screen returns.
-        result.launch(
+        editLauncher.launch(
             Intent(
                 requireContext(),
                 YcbfActivity::class.java

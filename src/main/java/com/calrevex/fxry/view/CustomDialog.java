@@ -48,8 +48,8 @@ public class CustomDialog extends Dialog {
         window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
 
-        ProgressBar djs = (ProgressBar) findViewById(R.id.djs) ;
-        Button button = (Button) findViewById(R.id.btn) ;
+        ProgressBar djs = findViewById(R.id.djs) ;
+        Button button = findViewById(R.id.btn) ;
 
         // Whole seconds, truncated: 5500 ms gives a maximum of 5, and under 1000 ms gives 0.
         maxTime = (int)(time/1000) ;
@@ -68,8 +68,8 @@ public class CustomDialog extends Dialog {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Progress counts elapsed seconds: with maxTime 5 and 3000 ms left, it shows 2.
-                int ttm = maxTime - (int)(millisUntilFinished/1000) ;
-                djs.setProgress(ttm);
+                int elapsed = maxTime - (int)(millisUntilFinished/1000) ;
+                djs.setProgress(elapsed);
             }
 
             @Override

@@ -46,9 +46,9 @@ public class TabItem extends FrameLayout {
         // With attachToRoot true, inflate returns this TabItem, so mView and its click handler are
         // the tab itself.
         mView = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.main_tab_item_default,this,true);
-        iv = (ImageView) mView.findViewById(R.id.main_tab_item_image);
-        tv = (TextView) mView.findViewById(R.id.main_tab_item_txt);
-        tms = (TextView) mView.findViewById(R.id.main_tab_item_tms);
+        iv = mView.findViewById(R.id.main_tab_item_image);
+        tv = mView.findViewById(R.id.main_tab_item_txt);
+        tms = mView.findViewById(R.id.main_tab_item_tms);
 
         TypedArray array = mContext.obtainStyledAttributes(attrs, R.styleable.TabItem);
         // Missing attributes give null, which leaves the text and image empty.
