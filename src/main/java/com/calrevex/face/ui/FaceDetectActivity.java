@@ -68,17 +68,17 @@ public class FaceDetectActivity extends Activity {
         root.setBackgroundColor(Color.WHITE);
         preview = new ImageView(this);
         preview.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        root.addView(preview, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(preview, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         tip = new TextView(this);
         tip.setTextSize(18);
         tip.setTextColor(Color.BLACK);
         tip.setGravity(Gravity.CENTER);
         tip.setPadding(0, 48, 0, 48);
-        root.addView(tip, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(tip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         mViewBg = new View(this);
         mViewBg.setBackgroundColor(0x99000000);
         mViewBg.setVisibility(View.GONE);
-        root.addView(mViewBg, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mViewBg, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
     }
 

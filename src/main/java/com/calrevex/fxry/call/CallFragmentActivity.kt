@@ -20,7 +20,6 @@ import com.calrevex.fxry.http.api.sphc.UpdateXlApi
 import com.calrevex.fxry.service.PushIntentService
 import com.calrevex.http.EasyHttp
 import com.calrevex.http.listener.HttpCallback
-import com.netease.lava.api.IVideoRender
 import com.netease.lava.nertc.sdk.LastmileProbeResult
 import com.netease.lava.nertc.sdk.NERtcAsrCaptionResult
 import com.netease.lava.nertc.sdk.NERtcCallbackEx
@@ -167,11 +166,10 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
         }
         binding.callPlay.ivMuteSpeaker.setOnClickListener { // 扬声器
             val muteSpeaker = binding.callPlay.ivMuteSpeaker
-            // Turning the speaker off unsubscribes from all remote audio (!speakerMute is false).
+            // Turning the speaker off unsubscribes from all remote audio.
             // Nothing is played locally.
             if (allRemoteAudioStreams) {
-                val speakerMute = true
-                if (NERtcEx.getInstance().subscribeAllRemoteAudioStreams(!speakerMute) != 0) {
+                if (NERtcEx.getInstance().subscribeAllRemoteAudioStreams(false) != 0) {
                     shortToast(this@CallFragmentActivity, "操作失败")
                     return@setOnClickListener
                 }
@@ -276,7 +274,7 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
         videoConfig.frameRate = NERtcEncodeConfig.NERtcVideoFrameRate.FRAME_RATE_FPS_30
         NERtcEx.getInstance().setLocalVideoConfig(videoConfig)
         NERtcEx.getInstance().enableLocalVideo(NERtcVideoStreamType.kNERtcVideoStreamTypeMain, true)
-        NERtcEx.getInstance().setupLocalVideoCanvas(binding.callPlay.videoViewSmall as IVideoRender)
+        NERtcEx.getInstance().setupLocalVideoCanvas(binding.callPlay.videoViewSmall)
 
         NERtcEx.getInstance().joinChannel(null, channel, User.getUser().jzbm.toLong(), null)
 
@@ -378,7 +376,7 @@ class CallFragmentActivity : BaseActivity<ActivityCallFragmentBinding>(), NERtcC
      */
     override fun onUserVideoStart(uid: Long, maxProfile: Int) {
         NERtcEx.getInstance().setupRemoteVideoCanvas(
-            binding.callPlay.videoViewBig as IVideoRender, uid
+            binding.callPlay.videoViewBig, uid
         )
         NERtcEx.getInstance().subscribeRemoteVideoStream(
             uid, NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh, true

@@ -64,9 +64,9 @@ public class FaceDetectExpActivity extends FaceDetectActivity implements Timeout
             //按键名第三段的数值降序排序
             Collections.sort(infoIds, new Comparator<Map.Entry<String, ImageInfo>>() {
                 @Override
-                public int compare(Map.Entry<String, ImageInfo> obj1, Map.Entry<String, ImageInfo> obj2) {
-                    String p1 = obj1.getKey().split("_")[2];
-                    String p2 = obj2.getKey().split("_")[2];
+                public int compare(Map.Entry<String, ImageInfo> o1, Map.Entry<String, ImageInfo> o2) {
+                    String p1 = o1.getKey().split("_")[2];
+                    String p2 = o2.getKey().split("_")[2];
                     return Float.valueOf(p2).compareTo(Float.valueOf(p1));
                 }
             });

@@ -37,7 +37,7 @@ class RlsbFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
 
     private var count = 0
 
-    private val result: ActivityResultLauncher<Intent> =
+    private val faceLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
@@ -91,14 +91,14 @@ class RlsbFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             }
         }
 
-    private fun showFaceDialog(smg: String) {
+    private fun showFaceDialog(msg: String) {
         try {
             val dialog = AlertDialog.Builder(this).setTitle("提示")
                 .setPositiveButton("确定") { di, _ ->
                     di.cancel()
                     binding.butStartGather.callOnClick()
                 }.create()
-            dialog?.setMessage(smg)
+            dialog?.setMessage(msg)
             dialog?.show()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,11 +126,11 @@ class RlsbFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
                 return@setOnClickListener
             }
             if (isActionLive) {
-                result.launch(Intent(this, FaceLivenessExpActivity::class.java).apply {
+                faceLauncher.launch(Intent(this, FaceLivenessExpActivity::class.java).apply {
                     putExtra("type", type)
                 })
             } else {
-                result.launch(Intent(this, FaceDetectExpActivity::class.java).apply {
+                faceLauncher.launch(Intent(this, FaceDetectExpActivity::class.java).apply {
                     putExtra("type", type)
                 })
             }

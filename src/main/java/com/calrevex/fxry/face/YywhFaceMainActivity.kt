@@ -24,7 +24,6 @@ import com.calrevex.fxry.base.BaseActivity
 import com.calrevex.fxry.consts.Consts
 import com.calrevex.fxry.consts.User
 import com.calrevex.fxry.databinding.ActivityFaceMainBinding
-import com.calrevex.fxry.entity.BaseEntity
 import com.calrevex.fxry.entity.GpsEntity
 import com.calrevex.fxry.http.api.RlbzApi
 import com.calrevex.fxry.http.api.RyqdApi
@@ -55,8 +54,7 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
     private var isActionLive = true
 
     override fun initBinding(): ActivityFaceMainBinding {
-        var binding: ActivityFaceMainBinding = ActivityFaceMainBinding.inflate(layoutInflater)
-        return binding
+        return ActivityFaceMainBinding.inflate(layoutInflater)
     }
 
     override fun initView() {
@@ -75,11 +73,11 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             if (isActionLive) {
                 var intent = Intent(this, FaceLivenessExpActivity::class.java)
                 intent.putExtra("type", type)
-                result.launch(intent)
+                faceLauncher.launch(intent)
             } else {
                 var intent = Intent(this, FaceDetectExpActivity::class.java)
                 intent.putExtra("type", type)
-                result.launch(intent)
+                faceLauncher.launch(intent)
             }
         }
         if (type != 1) {
@@ -99,7 +97,7 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
         try {
             val builder = AlertDialog.Builder(this).setTitle("提示").setPositiveButton("确定") { dialog, which ->
                 dialog.cancel()
-                binding!!.butStartGather.callOnClick()
+                binding.butStartGather.callOnClick()
             }
             val dialog = builder.create()
             dialog?.setMessage(msg)
@@ -221,20 +219,20 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
         val qualityLevel = json["qualityLevel"].asInt
         val manager = QualityConfigManager.getInstance()
         manager.readQualityFile(qualityLevel,json)
-        val qrf = manager.config ?: return false
-        config.setBlurnessValue(qrf.blur)
-        config.setBrightnessValue(qrf.minIllum)
-        config.setBrightnessMaxValue(qrf.maxIllum)
-        config.setOcclusionLeftEyeValue(qrf.leftEyeOcclusion)
-        config.setOcclusionRightEyeValue(qrf.rightEyeOcclusion)
-        config.setOcclusionNoseValue(qrf.noseOcclusion)
-        config.setOcclusionMouthValue(qrf.mouseOcclusion)
-        config.setOcclusionLeftContourValue(qrf.leftContourOcclusion)
-        config.setOcclusionRightContourValue(qrf.rightContourOcclusion)
-        config.setOcclusionChinValue(qrf.chinOcclusion)
-        config.setHeadPitchValue(qrf.pitch)
-        config.setHeadYawValue(qrf.yaw)
-        config.setHeadRollValue(qrf.roll)
+        val qualityConfig = manager.config ?: return false
+        config.setBlurnessValue(qualityConfig.blur)
+        config.setBrightnessValue(qualityConfig.minIllum)
+        config.setBrightnessMaxValue(qualityConfig.maxIllum)
+        config.setOcclusionLeftEyeValue(qualityConfig.leftEyeOcclusion)
+        config.setOcclusionRightEyeValue(qualityConfig.rightEyeOcclusion)
+        config.setOcclusionNoseValue(qualityConfig.noseOcclusion)
+        config.setOcclusionMouthValue(qualityConfig.mouseOcclusion)
+        config.setOcclusionLeftContourValue(qualityConfig.leftContourOcclusion)
+        config.setOcclusionRightContourValue(qualityConfig.rightContourOcclusion)
+        config.setOcclusionChinValue(qualityConfig.chinOcclusion)
+        config.setHeadPitchValue(qualityConfig.pitch)
+        config.setHeadYawValue(qualityConfig.yaw)
+        config.setHeadRollValue(qualityConfig.roll)
         config.setMinFaceSize(json["minFaceSize"].asInt)
         config.setNotFaceValue(json["notFaceValue"].asFloat)
         config.setEyeClosedValue(json["eyeClosedValue"].asFloat)
@@ -261,8 +259,8 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
         qdbz: Int,
         error:String
     ) {
-        val alename = FileUtil.getSaveFilePath(this,"face")
-        val facesign = File(alename, "facesign.jpg")
+        val faceDir = FileUtil.getSaveFilePath(this,"face")
+        val facesign = File(faceDir, "facesign.jpg")
         val compressDiskCacheDir = FileUtil.getSaveFilePath(this,"sign")
         val compressed =
             MXImageCompress.from(this).setCacheDir(File(compressDiskCacheDir))
@@ -286,8 +284,6 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             listener?.onChanged()
         }
         val mgps = GpsEntity.getInstance()
-        val be = BaseEntity.getInstance()
-        be.dwsblx
 
         val bh = intent.getStringExtra("bh")
         EasyHttp.post(this)
@@ -319,7 +315,7 @@ class YywhFaceMainActivity : BaseActivity<ActivityFaceMainBinding>() {
             })
     }
 
-    private val result = registerForActivityResult(
+    private val faceLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == 99) {

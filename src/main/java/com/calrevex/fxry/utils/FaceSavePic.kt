@@ -18,8 +18,7 @@ object FaceSavePic {
         } else {
             base64
         }
-        // Flag 0 is Base64.DEFAULT.
-        val bytes = Base64.decode(decBase64, 0)
+        val bytes = Base64.decode(decBase64, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
 
@@ -34,8 +33,7 @@ object FaceSavePic {
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                 out.flush()
             }
-            val picFilePath = f.path
-            return picFilePath
+            return f.path
         } catch (e: IOException) {
             e.printStackTrace()
         }
