@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 import java.io.File;
@@ -11,7 +12,7 @@ public class UpLogApi  implements IRequestApi {
 
     @Override
     public String getApi() {
-        return  "jzdxdwdata/uplog";
+        return  RequestPath.DW_UPLOG;
     }
 
     private  File    file;

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.flyz;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.fxry.http.model.FlyzScfwzxdjlog;
 import com.calrevex.http.config.IRequestApi;
 
@@ -14,7 +15,7 @@ public class ListApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/flyz/findList";
+        return RequestPath.FLYZ_LIST;
     }
 
     public ListApi setPage(Integer page) {

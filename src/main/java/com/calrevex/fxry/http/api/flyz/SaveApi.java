@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.flyz;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -42,7 +43,7 @@ public class SaveApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/flyz/saveflyz";
+        return RequestPath.FLYZ_SAVE;
     }
 
     public SaveApi setNumber(String number) {

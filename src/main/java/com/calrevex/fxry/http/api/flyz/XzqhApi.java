@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.flyz;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -11,7 +12,7 @@ public class XzqhApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/flyz/loadxzqh";
+        return RequestPath.FLYZ_LOADXZQH;
     }
 
     public XzqhApi setLv(Integer lv) {

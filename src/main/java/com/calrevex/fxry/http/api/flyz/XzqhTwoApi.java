@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.flyz;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -11,7 +12,7 @@ public class XzqhTwoApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/flyz/loadxzqhtwo";
+        return RequestPath.FLYZ_LOADXZQH_TWO;
     }
 
     public XzqhTwoApi setLv(Integer lv) {

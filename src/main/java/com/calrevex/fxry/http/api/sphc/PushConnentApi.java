@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.sphc;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -13,7 +14,7 @@ public class PushConnentApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxdwdata/push/sphc/connect";
+        return RequestPath.PUSH_SPHC_CONNECT;
     }
 
     public PushConnentApi setFrom(Integer from) {

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.sphc;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -12,7 +13,7 @@ public class PushHangupApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxdwdata/push/sphc/hangup";
+        return RequestPath.PUSH_SPHC_HANGUP;
     }
 
     public PushHangupApi setFrom(Integer from) {

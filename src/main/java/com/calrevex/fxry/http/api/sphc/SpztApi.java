@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.sphc;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -10,7 +11,7 @@ public class SpztApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/spthUpdate";
+        return RequestPath.SPHC_UPDATE;
     }
 
     public SpztApi setZt(Integer zt) {

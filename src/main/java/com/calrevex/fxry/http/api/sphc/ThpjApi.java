@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.sphc;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -11,7 +12,7 @@ public class ThpjApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/sphc/main/thpj";
+        return RequestPath.SPHC_THPJ;
     }
 
     public ThpjApi setPjjgbm(Integer pjjgbm) {

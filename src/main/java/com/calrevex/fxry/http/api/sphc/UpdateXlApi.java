@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.sphc;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -13,7 +14,7 @@ public class UpdateXlApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/sphc/main/updateXl";
+        return RequestPath.SPHC_UPDATE_XL;
     }
 
     public UpdateXlApi setLongitude(String longitude) {

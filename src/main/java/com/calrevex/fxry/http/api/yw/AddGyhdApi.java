@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -22,7 +23,7 @@ public class AddGyhdApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/addGyhd";
+        return RequestPath.YW_ADD_GYHF;
     }
 
     public AddGyhdApi setSqfwsj(Long sqfwsj) {

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -14,7 +15,7 @@ public class DailyReportApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/dailyReport";
+        return RequestPath.YW_DAILY_REPORT;
     }
 
     public DailyReportApi setBgfs(String bgfs) {

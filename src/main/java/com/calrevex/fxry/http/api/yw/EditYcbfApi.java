@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -17,7 +18,7 @@ public class EditYcbfApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/editYcbf";
+        return RequestPath.YW_EDIT_YCBF;
     }
 
     public EditYcbfApi setNumber(String number) {

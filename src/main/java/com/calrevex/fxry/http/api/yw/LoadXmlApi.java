@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 /**
@@ -10,7 +11,7 @@ public class LoadXmlApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/loadxml";
+        return RequestPath.YW_LOADXML;
     }
 
     public LoadXmlApi setCode(String code) {

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.fxry.http.model.GJiaoyuxx;
 import com.calrevex.fxry.http.model.GRcbgxx;
 import com.calrevex.fxry.http.model.GShequfwxx;
@@ -16,7 +17,7 @@ public class XxcxApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/findXxcx";
+        return RequestPath.YW_XXCX;
     }
 
     public XxcxApi setPage(Integer page) {

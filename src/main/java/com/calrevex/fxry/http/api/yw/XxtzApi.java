@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.fxry.http.model.XxtzReslut;
 import com.calrevex.http.config.IRequestApi;
 
@@ -14,7 +15,7 @@ public class XxtzApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/findXxtz";
+        return RequestPath.YW_XXTZ;
     }
 
     public XxtzApi setPage(Integer page) {

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.fxry.http.model.ZdywBfxx;
 import com.calrevex.http.config.IRequestApi;
 
@@ -13,7 +14,7 @@ public class YcbfApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/findYcBf";
+        return RequestPath.YW_YCBF;
     }
 
     public YcbfApi setPage(Integer page) {

@@ -1,5 +1,6 @@
 package com.calrevex.fxry.http.api.yw;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.fxry.http.model.XmlbmbSub;
 import com.calrevex.fxry.http.model.ZdywXxfb;
 import com.calrevex.http.config.IRequestApi;
@@ -16,7 +17,7 @@ public class ZxbfApi implements IRequestApi {
 
     @Override
     public String getApi() {
-        return "jzdxapp/v2/yw/findZxbf";
+        return RequestPath.YW_ZXBF;
     }
 
     public ZxbfApi setPage(Integer page) {

@@ -1,11 +1,12 @@
 package com.calrevex.fxry.http.api.yywh;
 
+import com.calrevex.fxry.http.RequestPath;
 import com.calrevex.http.config.IRequestApi;
 
 public class ZjtFindSignApi implements IRequestApi  {
     @Override
     public String getApi() {
-        return "jzdxapp/v2/findSign";
+        return RequestPath.ZJT_FINDSIGN;
     }
 
     /**
