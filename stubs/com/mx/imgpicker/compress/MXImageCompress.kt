@@ -27,9 +27,9 @@ class MXImageCompress private constructor(context: Context) {
         val bytes = requireNotNull(file) { "no picture" }.readBytes()
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
-        val long = maxOf(bounds.outWidth, bounds.outHeight)
+        val longEdge = maxOf(bounds.outWidth, bounds.outHeight)
         var sample = 1
-        while (targetPixel > 0 && long / (sample * 2) >= targetPixel) sample *= 2
+        while (targetPixel > 0 && longEdge / (sample * 2) >= targetPixel) sample *= 2
         var bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.size, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: throw IOException("cannot decode $file")
         val edge = maxOf(bmp.width, bmp.height)
