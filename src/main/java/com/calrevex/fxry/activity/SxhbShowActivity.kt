@@ -45,7 +45,7 @@ class SxhbShowActivity : BaseActivity<ActivitySxhbShowBinding>() {
             // Lines are split on CRLF and blank ones are skipped, so "x^a.jpg\r\n\r\nx^b.jpg" adds
             // two images, a.jpg and b.jpg.
             val imgs = fj.split("\r\n")
-            if(imgs!=null && imgs.isNotEmpty())
+            if(imgs.isNotEmpty())
             {imgs.forEach {
                 if(it.length>0)
                 {

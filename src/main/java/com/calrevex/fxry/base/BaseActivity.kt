@@ -15,7 +15,7 @@ import com.calrevex.http.listener.OnHttpListener
 
 import okhttp3.Call
 
-open abstract class BaseActivity<T : ViewBinding> : CommonActivity<T>(), OnHttpListener<Any> {
+abstract class BaseActivity<T : ViewBinding> : CommonActivity<T>(), OnHttpListener<Any> {
     fun getNavigationBarHeight(): Int {
         if (!isNavigationBarShow()) return 0
         val resourceId = resources.getIdentifier("navigation_bar_height","dimen", "android")

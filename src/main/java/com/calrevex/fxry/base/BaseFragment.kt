@@ -7,7 +7,7 @@ import com.calrevex.http.listener.OnHttpListener
 
 import okhttp3.Call
 
-open abstract class BaseFragment<T : ViewBinding> : CommonFragment<T>(), OnHttpListener<Any> {
+abstract class BaseFragment<T : ViewBinding> : CommonFragment<T>(), OnHttpListener<Any> {
 
     override fun onStart(call: Call) {
         if(dialog!=null&&dialog!!.isShowing){
