@@ -49,9 +49,6 @@ class XxcxListActivity : BaseActivity<ActivityListBinding>() {
         EasyHttp.post(this).api(XxcxApi().setPage(page).setType(type))
             .request(object : HttpCallback<HttpData<XxcxApi.Bean>>(this) {
                 override fun onSucceed(result: HttpData<XxcxApi.Bean>) {
-                    // Reads the adapter field once; the ?. calls skip the update if it is still
-                    // null.
-                    val adapter = adapter
                     when (type) {
                         1 -> adapter?.setJyxx(result.data.jyxx)
                         2 -> adapter?.setGyhd(result.data.gyhd)
@@ -76,7 +73,6 @@ class XxcxListActivity : BaseActivity<ActivityListBinding>() {
         EasyHttp.post(this).api(XxcxApi().setPage(page).setType(type))
             .request(object : HttpCallback<HttpData<XxcxApi.Bean>>(this) {
                 override fun onSucceed(result: HttpData<XxcxApi.Bean>) {
-                    val adapter = adapter
                     when (type) {
                         // The add* calls append to the rows already shown, unlike the set* calls
                         // in onRefresh.
