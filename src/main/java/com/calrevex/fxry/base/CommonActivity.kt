@@ -89,7 +89,7 @@ abstract class CommonActivity : AppCompatActivity() {
             decorView.systemUiVisibility = option
             window.statusBarColor = Color.TRANSPARENT
         } else {
-                val attributes = window.attributes
+            val attributes = window.attributes
             val flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
             val flagTranslucentNavigation = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
             // Below API 21 there is no statusBarColor, so both the status and navigation bars are
