@@ -3,6 +3,7 @@ package com.calrevex.fxry
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,22 +51,23 @@ class InfoQueryTest : ListJobTest() {
         val jyShow = next(JyxxShowActivity::class.java)
         assertEquals("2024-5-17 法治教育：社区矫正法学习 2时30分", listOf(jyShow.binding.jyxxShowTime, jyShow.binding.jyxxShowNr, jyShow.binding.jyxxShowXxsc).joinToString(" ") { it.text })
 
-        b.xxcxGyhdMore.performClick()
-        val gy = next(XxcxListActivity::class.java)
-        waitUntil("services") { gy.adapter!!.itemCount == 2 }
-        gy.binding.layoutRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val gyShow = next(GyhdShowActivity::class.java)
+        val gyShow = openRow(b.xxcxGyhdMore, "services", 2, 0, GyhdShowActivity::class.java)
         assertEquals("清扫社区公共区域", gyShow.binding.gyhdShowHdnr.text.toString())
         assertEquals("no time given", "", gyShow.binding.gyhdShowHdsc.text.toString())
         pictures(gyShow, gyShow.binding.tuLayout)
 
-        b.xxcxSxhbMore.performClick()
-        val sx = next(XxcxListActivity::class.java)
-        waitUntil("reports") { sx.adapter!!.itemCount == 3 }
-        sx.binding.layoutRecyclerview.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val sxShow = next(SxhbShowActivity::class.java)
+        val sxShow = openRow(b.xxcxSxhbMore, "reports", 3, 1, SxhbShowActivity::class.java)
         assertEquals("按时到司法所报到", sxShow.binding.sxhbShowBgnr.text.toString())
         pictures(sxShow, sxShow.binding.tuLayout)
+    }
+
+    /** Opens a section's full list, waits for its rows and taps one, which opens its detail screen. */
+    private fun <T : Activity> openRow(more: View, what: String, rows: Int, row: Int, screen: Class<T>): T {
+        more.performClick()
+        val list = next(XxcxListActivity::class.java)
+        waitUntil(what) { list.adapter!!.itemCount == rows }
+        list.binding.layoutRecyclerview.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return next(screen)
     }
 
     /** Both thumbnails load from showimg; a tap opens the full view of that file. */
